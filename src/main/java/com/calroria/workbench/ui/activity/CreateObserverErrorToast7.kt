@@ -1,0 +1,13 @@
+package com.calroria.workbench.ui.activity
+
+import com.calroria.base.network.AppException
+import com.calroria.common.ext.showToast
+
+/**
+ * Shows the failure's errorMsg as a toast, using the observer's activity as the context.
+ */
+internal class CreateObserverErrorToast7(private val outer: CreateObserverStateObserver7<*>) : (AppException)->Unit{
+    override fun invoke(it: AppException) {
+        showToast(this.outer.activity,it.errorMsg)
+    }
+}

@@ -1,0 +1,19 @@
+package com.calroria.workbench.ui.activity
+
+import androidx.lifecycle.Observer
+import com.calroria.base.ext.parseState
+import com.calroria.base.state.ResultState
+
+/**
+ * Hands each ResultState to parseState, pairing a success handler with an error toast.
+ */
+internal class CreateObserverStateObserver7<T>(val activity: DiskActivity) : Observer<ResultState<Any>> {
+    override fun onChanged(state: ResultState<Any>) {
+
+        activity.parseState(state, CreateObserverSuccessHandler7(this)
+        , CreateObserverErrorToast7(this)
+        )
+
+
+    }
+}

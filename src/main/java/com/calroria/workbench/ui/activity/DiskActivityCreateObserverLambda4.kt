@@ -1,0 +1,22 @@
+package com.calroria.workbench.ui.activity
+
+import androidx.lifecycle.Observer
+import com.calroria.base.ext.parseState
+import com.calroria.base.state.ResultState
+import com.calroria.common.ext.showToast
+
+/**
+ * Observes an edit request; any success payload is ignored.
+ */
+class DiskActivityCreateObserverLambda4(private val diskActivity: DiskActivity) : Observer<ResultState<*>>
+{
+    override fun onChanged(it: ResultState<*>) {
+
+        parseState(diskActivity,it,{
+            showToast(diskActivity,"修改成功")
+            // Refreshes the list so the edit shows; skipped on error.
+            diskActivity.diskListRefresh()
+        },{showToast(diskActivity,it.errorMsg)})
+    }
+
+}

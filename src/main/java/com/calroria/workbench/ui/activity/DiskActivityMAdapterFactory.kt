@@ -1,0 +1,12 @@
+package com.calroria.workbench.ui.activity
+
+import com.calroria.workbench.ui.adapter.DiskMultiAdapter
+
+/**
+ * Creates a new DiskMultiAdapter on each call.
+ */
+internal object DiskActivityMAdapterFactory : () ->DiskMultiAdapter{
+    override fun invoke(): DiskMultiAdapter {
+        return DiskMultiAdapter()
+    }
+}
