@@ -15,7 +15,7 @@ import retrofit2.Response
  * Each request posts its state to its own LiveData, so observers of one call never see another's
  * result.
  */
-class RequestCodeViewModel : BaseViewModel() {
+open class RequestCodeViewModel : BaseViewModel() {
 
     //手机登录请求结果
     var phoneLoginResult = MutableLiveData<ResultState<Account>>()

@@ -1,0 +1,5 @@
+package com.calroria.common.data.bean
+
+class DailyTaskWrapper {
+    var id: String = ""
+}
