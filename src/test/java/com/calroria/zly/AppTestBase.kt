@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import android.widget.EditText
 import com.calroria.server.StubServer
+import com.calroria.zly.ui.activity.MainActivity
+import com.calroria.zly.ui.activity.SplashActivity
+import com.calroria.login.R as LR
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -73,6 +77,20 @@ abstract class AppTestBase {
     }
 
     /** The text of the latest toast, plain or (utilcodex's ToastUtils) in a custom view. */
+    /** From the app's start: the splash, then the account login, up to the main screen. */
+    fun loginToMain(username: String = "admin", password: String = "123456"): MainActivity {
+        val splash = launch(SplashActivity::class.java)
+        waitUntil { splash.isFinishing }
+        val login = follow()
+        login.findViewById<EditText>(LR.id.account).setText(username)
+        login.findViewById<EditText>(LR.id.pwd).setText(password)
+        waitUntil { login.findViewById<View>(LR.id.loginSub).isClickable }
+        login.findViewById<View>(LR.id.loginSub).performClick()
+        val main = follow() as MainActivity
+        waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
+        return main
+    }
+
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
         ?: ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() }
 
