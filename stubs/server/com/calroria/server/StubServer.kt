@@ -41,12 +41,16 @@ class StubServer {
     val verifiedPhones = HashSet<String>()
     /** token -> account id */
     val tokens = HashMap<String, String>()
+    /** Uploaded files by stored name, served under files/. */
+    val files = HashMap<String, ByteArray>()
     var latestVersion = Version(1, "1.0", "")
     /** Requests whose path starts with one of these get HTTP 500. */
     val failPaths = HashSet<String>()
     /** Requests whose path starts with one of these are cut off (an IOException in the app). */
     val dropPaths = HashSet<String>()
     val apk = ByteArray(256 * 1024) { (it % 251).toByte() }
+    /** Projects, bucket objects, their records and uploads (ProjectRoutes.kt). */
+    var projectStore = ProjectStore()
 
     private val server = MockWebServer()
     private val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
@@ -153,6 +157,9 @@ class StubServer {
         }
         on("GET", "org/{}/buckets") { org(params[0]).let { o -> o.buckets.map { bucketJson(o, it) } } }
         on("GET", "org/{}/buckets/home") { org(params[0]).let { o -> o.buckets.map { bucketJson(o, it) } } }
+        projectRoutes()
+        meRoutes()
+        reportRoutes()
     }
 
     /** Adds an endpoint; `{}` matches one path segment (in params). The handler's result is the
@@ -173,9 +180,10 @@ class StubServer {
     /** Back to the seeded state. */
     @Synchronized
     fun reset() {
-        listOf(accounts, orgs, smsCodes, tokens).forEach { it.clear() }
+        listOf(accounts, orgs, smsCodes, tokens, files).forEach { it.clear() }
         listOf(verifiedPhones, failPaths, dropPaths).forEach { it.clear() }
         latestVersion = Version(1, "1.0", "")
+        projectStore = ProjectStore()
         seed()
     }
 
@@ -197,6 +205,7 @@ class StubServer {
             Account("u3", "wangwu", "123456", "13800000003", "王五"),
             Account("u4", "zhaoliu", "123456", "13800000004", "赵六", state = 2, orgIds = mutableListOf("o1"), homeOrgId = "o1")
         ).forEach { accounts[it.id] = it }
+        reportReset()
     }
 
     private fun Call.checkCode(): String {
@@ -216,7 +225,7 @@ class StubServer {
     private fun accountJson(phone: String, registered: Boolean, activate: Boolean) =
         mapOf("phone" to phone, "registered" to registered, "activate" to activate)
 
-    private fun userJson(a: Account) = mapOf(
+    internal fun userJson(a: Account) = mapOf(
         "id" to a.id, "username" to a.username, "nickname" to a.nickname, "avatar" to a.avatar, "phone" to a.phone,
         "state" to if (a.activated) a.state else 0, "roles" to a.roles.map { mapOf("roleName" to it) }
     )

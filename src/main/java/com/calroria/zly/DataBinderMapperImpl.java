@@ -8,29 +8,53 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calroria.zly.databinding.ActivityAboutUsBindingImpl;
 import com.calroria.zly.databinding.ActivityErrorBindingImpl;
 import com.calroria.zly.databinding.ActivityMainBindingImpl;
+import com.calroria.zly.databinding.ActivityNickNameBindingImpl;
+import com.calroria.zly.databinding.ActivityPasswordBindingImpl;
+import com.calroria.zly.databinding.ActivityPersonalBindingImpl;
+import com.calroria.zly.databinding.ActivityPhonePasswordBindingImpl;
 import com.calroria.zly.databinding.ActivityWelcomeBindingImpl;
 import com.calroria.zly.databinding.FragmentHomeBindingImpl;
+import com.calroria.zly.databinding.FragmentMeBindingImpl;
 
 import java.util.HashMap;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYERROR = 1;
+  private static final int LAYOUT_ACTIVITYABOUTUS = 1;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 2;
+  private static final int LAYOUT_ACTIVITYERROR = 2;
 
-  private static final int LAYOUT_ACTIVITYWELCOME = 3;
+  private static final int LAYOUT_ACTIVITYMAIN = 3;
 
-  private static final int LAYOUT_FRAGMENTHOME = 4;
+  private static final int LAYOUT_ACTIVITYNICKNAME = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ACTIVITYPASSWORD = 5;
+
+  private static final int LAYOUT_ACTIVITYPERSONAL = 6;
+
+  private static final int LAYOUT_ACTIVITYPHONEPASSWORD = 7;
+
+  private static final int LAYOUT_ACTIVITYWELCOME = 8;
+
+  private static final int LAYOUT_FRAGMENTHOME = 9;
+
+  private static final int LAYOUT_FRAGMENTME = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.activity_error, LAYOUT_ACTIVITYERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.activity_nick_name, LAYOUT_ACTIVITYNICKNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.activity_personal, LAYOUT_ACTIVITYPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.activity_phone_password, LAYOUT_ACTIVITYPHONEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calroria.zly.R.layout.fragment_me, LAYOUT_FRAGMENTME);
   }
 
   @Override
@@ -42,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYABOUTUS: {
+          if("layout/activity_about_us_0".equals(tag)) {
+            return new ActivityAboutUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYERROR: {
           if("layout/activity_error_0".equals(tag)) {
             return new ActivityErrorBindingImpl(component, view);
@@ -54,6 +84,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNICKNAME: {
+          if("layout/activity_nick_name_0".equals(tag)) {
+            return new ActivityNickNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nick_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPASSWORD: {
+          if("layout/activity_password_0".equals(tag)) {
+            return new ActivityPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONAL: {
+          if("layout/activity_personal_0".equals(tag)) {
+            return new ActivityPersonalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPHONEPASSWORD: {
+          if("layout/activity_phone_password_0".equals(tag)) {
+            return new ActivityPhonePasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_phone_password is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYWELCOME: {
           if("layout/activity_welcome_0".equals(tag)) {
             return new ActivityWelcomeBindingImpl(component, view);
@@ -65,6 +119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTME: {
+          if("layout/fragment_me_0".equals(tag)) {
+            return new FragmentMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
       }
     }
@@ -105,13 +165,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/activity_about_us_0", com.calroria.zly.R.layout.activity_about_us);
       sKeys.put("layout/activity_error_0", com.calroria.zly.R.layout.activity_error);
       sKeys.put("layout/activity_main_0", com.calroria.zly.R.layout.activity_main);
+      sKeys.put("layout/activity_nick_name_0", com.calroria.zly.R.layout.activity_nick_name);
+      sKeys.put("layout/activity_password_0", com.calroria.zly.R.layout.activity_password);
+      sKeys.put("layout/activity_personal_0", com.calroria.zly.R.layout.activity_personal);
+      sKeys.put("layout/activity_phone_password_0", com.calroria.zly.R.layout.activity_phone_password);
       sKeys.put("layout/activity_welcome_0", com.calroria.zly.R.layout.activity_welcome);
       sKeys.put("layout/fragment_home_0", com.calroria.zly.R.layout.fragment_home);
+      sKeys.put("layout/fragment_me_0", com.calroria.zly.R.layout.fragment_me);
     }
   }
 }

@@ -42,14 +42,14 @@ class LoginTest : AppTestBase() {
     }
 
     /** The phone fragment's view, after switching the login way. */
-    private fun phoneView(login: LoginActivity): View {
-        login.tap(R.id.switch_login_may)
+    private fun phoneView(login: LoginActivity, switch: Int = R.id.switch_login_may): View {
+        login.tap(switch)
         waitUntil { login.supportFragmentManager.fragments.any { it is LoginPhoneFragment && it.isVisible } }
         return login.supportFragmentManager.fragments.first { it is LoginPhoneFragment }.requireView()
     }
 
-    private fun sendPhoneCode(login: LoginActivity, phone: String): SSCodeActivity {
-        val view = phoneView(login)
+    private fun sendPhoneCode(login: LoginActivity, phone: String, switch: Int = R.id.switch_login_may): SSCodeActivity {
+        val view = phoneView(login, switch)
         view.findViewById<EditText>(R.id.phoneEt).setText(phone)
         view.findViewById<CheckBox>(R.id.read_contract).isChecked = true
         waitUntil { view.findViewById<View>(R.id.loginSub).isClickable }
@@ -89,6 +89,26 @@ class LoginTest : AppTestBase() {
     }
 
     @Test
+    fun clearAndShowPasswordGoThroughTheBinding() {
+        val login = openLogin()
+        login.type(R.id.account, "admin")
+        login.type(R.id.pwd, "secret1")
+        val views = allViews(login.findViewById(R.id.container_login))
+        val clear = views.first { it.contentDescription == "清空账号" }
+        login.tap(R.id.pwd)
+        assertTrue(clear.isShown)
+        clear.performClick()
+        waitUntil { login.findViewById<EditText>(R.id.account).text.isEmpty() }
+        val pwd = login.findViewById<EditText>(R.id.pwd)
+        assertTrue(pwd.transformationMethod is android.text.method.PasswordTransformationMethod)
+        views.filterIsInstance<CheckBox>().first().isChecked = true
+        waitUntil { pwd.transformationMethod is android.text.method.HideReturnsTransformationMethod }
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
     fun unactivatedAccountIsActivatedByCode() {
         val login = openLogin()
         login.type(R.id.account, "lisi")
@@ -118,7 +138,10 @@ class LoginTest : AppTestBase() {
 
     @Test
     fun unregisteredPhoneRegistersThenOpensMain() {
-        val code = sendPhoneCode(openLogin(), "13900000009")
+        val login = openLogin()
+        val code = sendPhoneCode(login, "13900000009", R.id.switch_register)
+        val phoneFragment = login.supportFragmentManager.fragments.first { it is LoginPhoneFragment }
+        assertEquals("下一步", phoneFragment.requireView().findViewById<TextView>(R.id.loginSub).text.toString())
         code.enterCode(server.smsCodes["13900000009"])
         val register = follow() as RegisterActivity
         assertEquals("13900000009", register.findViewById<TextView>(R.id.input_account_register).text.toString())

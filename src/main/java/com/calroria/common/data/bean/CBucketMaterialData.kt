@@ -1,5 +1,7 @@
 package com.calroria.common.data.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so any analysis block may be absent from a response and must be
  * null-checked.
@@ -10,7 +12,8 @@ class CBucketMaterialData {
     var cementAnalysis: CBucketData? = null
 
     /*H型钢*/
-    var HbeamAnalysis: CBucketData? = null
+    @SerializedName("HbeamAnalysis")
+    var hbeamAnalysis: CBucketData? = null
 
     /*施工进度*/
     var progressAnalysis: CBucketData? = null

@@ -1,5 +1,7 @@
 package com.calroria.common.data.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every total defaults to zero when absent, while each analysis block defaults to null.
  */
@@ -38,7 +40,8 @@ class CProjectKanBan {
     /**
      * 材料消耗对比——H型钢
      */
-    var HbeamAnalysis: CBucketData? = null
+    @SerializedName("HbeamAnalysis")
+    var hbeamAnalysis: CBucketData? = null
 
     /**
      * 桩号数量

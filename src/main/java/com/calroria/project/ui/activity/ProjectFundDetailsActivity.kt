@@ -205,7 +205,7 @@ class ProjectFundDetailsActivity : BaseActivity<BaseViewModel, ActivityProjectBi
                         ImagePreview
                             .getInstance()
                             .setContext(this@ProjectFundDetailsActivity)
-                            .setImage(bucketData.data!![position]["image"].toString())
+                            .setImage(bucketData.data!![position - 1]["image"].toString())
                             .setEnableDragClose(true)
                             .start()
 

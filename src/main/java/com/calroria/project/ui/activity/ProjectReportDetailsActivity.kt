@@ -29,7 +29,7 @@ abstract class ProjectReportDetailsActivity<VM : BaseViewModel, DB : ViewDataBin
      * Null until initFormData runs.
      */
     private var mLockTableView: LockTableView? = null
-    private var mTableDatas: ArrayList<ArrayList<String>> = ArrayList()
+    var mTableDatas: ArrayList<ArrayList<String>> = ArrayList()
 
     lateinit var loadsir: LoadService<Any>
 

@@ -16,11 +16,10 @@ import com.calroria.common.util.DatetimeUtil
 import com.calroria.project.R
 import com.calroria.project.databinding.ActivityProjectBinding
 import com.calroria.project.viewmodel.request.ReqProReportVM
-import kotlinx.android.synthetic.main.activity_project.*
+import kotlinx.android.synthetic.main.activity_pro_report_details.*
 
 class ProjectReportDetailsEditActivity :
     ProjectReportDetailsActivity<BaseViewModel, ActivityProjectBinding>() {
-    var mTableDatas = arrayListOf<ArrayList<String>>()
     private val reqProReportVM by viewModels<ReqProReportVM>()
     var reportId = ""
     private var pOrgId: String = ""

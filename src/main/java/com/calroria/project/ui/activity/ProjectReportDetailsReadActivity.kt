@@ -8,14 +8,13 @@ import com.calroria.common.util.AppImageLoader
 import com.calroria.common.util.DatetimeUtil
 import com.calroria.common.util.JsonUtil
 import com.calroria.project.databinding.ActivityProjectBinding
-import kotlinx.android.synthetic.main.activity_project.*
+import kotlinx.android.synthetic.main.activity_pro_report_details.*
 
 class ProjectReportDetailsReadActivity :
     ProjectReportDetailsActivity<BaseViewModel, ActivityProjectBinding>() {
 
     private var reportInfo: String = ""
     private var reportData = CScheReportData()
-    private val mTableDatas = arrayListOf<ArrayList<String>>()
 
     override fun readOrEdit() {
         val bundle = intent.extras

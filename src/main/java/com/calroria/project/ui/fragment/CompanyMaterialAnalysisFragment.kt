@@ -17,7 +17,7 @@ import com.calroria.project.ui.activity.ComProConfigActivity
 import com.calroria.project.viewmodel.request.ReqComMaterialAnalysisVM
 import com.calroria.project.viewmodel.state.ProjectViewModel
 import com.kingja.loadsir.core.LoadService
-import kotlinx.android.synthetic.main.fragment_project.*
+import kotlinx.android.synthetic.main.fragment_sche_material_inventory_list.*
 
 class CompanyMaterialAnalysisFragment :
     ProjectCommonDoubleFormFragment<ProjectViewModel, FragmentProjectBinding>() {

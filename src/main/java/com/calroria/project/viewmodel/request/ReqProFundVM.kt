@@ -69,19 +69,19 @@ class ReqProFundVM : BaseViewModel() {
             {
                 // Page 0 counts as a refresh; any higher page number is appended as more data.
                 projectFundLimitResult.value = FormDataLimitState(
-                    isSuccess = true, isRefresh = pageNumber == 0,
+                    isSuccess = true, isrefresh = pageNumber == 0,
                     mXRecyclerView = mXRecyclerView,
-                    listData = it
+                    data = it
                 )
             },
             {
                 // Failure posts an empty CBucketData with the same refresh flag, so the matching
                 // indicator is still stopped.
                 projectFundLimitResult.value = FormDataLimitState(
-                    isSuccess = false, isRefresh = pageNumber == 0,
+                    isSuccess = false, isrefresh = pageNumber == 0,
                     mXRecyclerView = mXRecyclerView,
-                    listData = CBucketData(),
-                    errMessage = it.errorMsg
+                    data = CBucketData(),
+                    errorMsg = it.errorMsg
                 )
             }
         )

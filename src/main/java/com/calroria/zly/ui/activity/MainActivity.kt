@@ -19,6 +19,7 @@ import com.calroria.org.viewmodel.request.RequestOrgViewModel
 import com.calroria.zly.R
 import com.calroria.zly.databinding.ActivityMainBinding
 import com.calroria.zly.ui.fragment.home.HomeFragment
+import com.calroria.zly.ui.fragment.me.MeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kingja.loadsir.core.LoadService
 
@@ -64,6 +65,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     private fun initTabs() {
         if (tabs.isNotEmpty()) return
         tabs[R.id.menu_main_home] = HomeFragment()
+        tabs[R.id.menu_main_me] = MeFragment()
         mapOf(
             R.id.menu_main_workbench to "/frag_workbench/WorkBench",
             R.id.menu_main_project to "/frag_project/Project",

@@ -44,12 +44,12 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         requireView().findViewById<RelativeLayout>(R.id.setting_lay).setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         // The non-null assertion assumes a user was stored before this screen is shown; a null
         // value throws here.
-        val user = appViewModel.getUserinfo().value!!
+        val user = appViewModel.userinfo.value!!
         mViewModel.name.set(user.nickname)
         AppImageLoader.displayAvatar(user.avatar, user.nickname, requireView().findViewById(R.id.user_icon_person))
         // A missing organization or home org shows the text "null" after the label, not an empty
         // name.
-        requireView().findViewById<TextView>(R.id.menu_des).text = "当前组织：${(appViewModel.getOrginfo().value as Organization?)?.homeOrgInfo?.name}"
+        requireView().findViewById<TextView>(R.id.menu_des).text = "当前组织：${(appViewModel.orginfo.value as Organization?)?.homeOrgInfo?.name}"
         getCacheSize()
     }
 
@@ -77,7 +77,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         })
         // This observes with the fragment as owner, not viewLifecycleOwner, so it can fire when no
         // view exists and requireView() would throw.
-        appViewModel.getUserinfo().observe(this, Observer { user ->
+        appViewModel.userinfo.observe(this, Observer { user ->
             user?.let {
                 mViewModel.name.set(user.nickname)
                 AppImageLoader.displayAvatar(user.avatar, user.nickname, requireView().findViewById(R.id.user_icon_person))

@@ -1,0 +1,73 @@
+package com.calroria.zly.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calroria.zly.R;
+
+public abstract class ActivityAboutUsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView bottomAbout;
+
+  @NonNull
+  public final TextView nameAbout;
+
+  @NonNull
+  public final TextView serviceAgreementAbout;
+
+  @NonNull
+  public final TextView versionAbout;
+
+  protected ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView bottomAbout,
+      TextView nameAbout,
+      TextView serviceAgreementAbout,
+      TextView versionAbout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomAbout = bottomAbout;
+    this.nameAbout = nameAbout;
+    this.serviceAgreementAbout = serviceAgreementAbout;
+    this.versionAbout = versionAbout;
+  }
+
+  @NonNull
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAboutUsBinding>inflateInternal(inflater, R.layout.activity_about_us, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAboutUsBinding>inflateInternal(inflater, R.layout.activity_about_us, null, false, component);
+  }
+
+  public static ActivityAboutUsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAboutUsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAboutUsBinding)bind(component, view, R.layout.activity_about_us);
+  }
+}

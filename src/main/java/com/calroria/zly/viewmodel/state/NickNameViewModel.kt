@@ -1,0 +1,8 @@
+package com.calroria.zly.viewmodel.state
+
+import com.calroria.base.base.viewmodel.BaseViewModel
+import com.calroria.base.callback.databind.StringObservableField
+
+class NickNameViewModel : BaseViewModel() {
+    val nickname = StringObservableField()
+}

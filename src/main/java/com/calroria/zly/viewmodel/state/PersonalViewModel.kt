@@ -1,0 +1,5 @@
+package com.calroria.zly.viewmodel.state
+
+import com.calroria.base.base.viewmodel.BaseViewModel
+
+class PersonalViewModel : BaseViewModel()
