@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calroria.login.DataBinderMapperImpl());
     addMapper(new com.calroria.org.DataBinderMapperImpl());
     addMapper(new com.calroria.workbench.DataBinderMapperImpl());
+    addMapper(new com.calroria.project.DataBinderMapperImpl());
     addMapper(new com.calroria.base.DataBinderMapperImpl());
     addMapper(new com.calroria.common.DataBinderMapperImpl());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

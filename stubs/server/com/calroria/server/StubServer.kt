@@ -41,6 +41,8 @@ class StubServer {
     val verifiedPhones = HashSet<String>()
     /** token -> account id */
     val tokens = HashMap<String, String>()
+    /** org id -> its groups, managers and reporters (OrgRoutes.kt) */
+    val orgStaff = HashMap<String, OrgStaff>()
     /** Uploaded files by stored name, served under files/. */
     val files = HashMap<String, ByteArray>()
     var latestVersion = Version(1, "1.0", "")
@@ -157,6 +159,7 @@ class StubServer {
         }
         on("GET", "org/{}/buckets") { org(params[0]).let { o -> o.buckets.map { bucketJson(o, it) } } }
         on("GET", "org/{}/buckets/home") { org(params[0]).let { o -> o.buckets.map { bucketJson(o, it) } } }
+        orgRoutes()
         projectRoutes()
         meRoutes()
         reportRoutes()
@@ -180,7 +183,7 @@ class StubServer {
     /** Back to the seeded state. */
     @Synchronized
     fun reset() {
-        listOf(accounts, orgs, smsCodes, tokens, files).forEach { it.clear() }
+        listOf(accounts, orgs, smsCodes, tokens, files, orgStaff).forEach { it.clear() }
         listOf(verifiedPhones, failPaths, dropPaths).forEach { it.clear() }
         latestVersion = Version(1, "1.0", "")
         projectStore = ProjectStore()
@@ -205,6 +208,7 @@ class StubServer {
             Account("u3", "wangwu", "123456", "13800000003", "王五"),
             Account("u4", "zhaoliu", "123456", "13800000004", "赵六", state = 2, orgIds = mutableListOf("o1"), homeOrgId = "o1")
         ).forEach { accounts[it.id] = it }
+        seedOrgStaff()
         reportReset()
     }
 

@@ -71,6 +71,9 @@ interface ApiService {
     @GET("org/{orgId}/reporters")
     suspend fun getOrgReporterUserWrapper(@Path("orgId") orgId: String): ApiResponse<ArrayList<String>>
 
+    @GET("org/{orgId}/groups/{groupId}/users")
+    suspend fun getOrgGroupUsers(@Path("orgId") orgId: String, @Path("groupId") groupId: String): ApiResponse<ArrayList<User>>
+
     @GET("org/structure")
     suspend fun getStructureList(@Query("orgId") orgId: String?): ApiResponse<List<StructureGroup>>
 

@@ -89,10 +89,10 @@ class OrgSwitchActivity : BaseActivity<BaseViewModel, ActivityOrgSwitchBinding>(
 
     private fun handleListData(isEdit: Boolean) {
         // An empty list returns early and skips the adapter refresh.
-        if (mOrgAdapter.getData().size == 0)
+        if (mOrgAdapter.data.size == 0)
             return
-        for (i in 0 until mOrgAdapter.getData().size) {
-            val orgInfo: OrganizationInfo = mOrgAdapter.getData().get(i)
+        for (i in 0 until mOrgAdapter.data.size) {
+            val orgInfo: OrganizationInfo = mOrgAdapter.data[i]
             // The edit flag is written onto every item in place, then one full refresh redraws
             // them all.
             orgInfo.edit = isEdit

@@ -21,17 +21,17 @@ import com.calroria.common.ext.setNbOnItemClickListener
 import com.calroria.common.ext.showError
 import com.calroria.common.ext.showLoading
 import com.calroria.org.R
-import com.calroria.org.databinding.FragmentOrgBinding
+import com.calroria.org.databinding.FragmentOrgStructureBinding
 import com.calroria.org.ui.activity.OrgGroupUserActivity
 import com.calroria.org.ui.adapter.OrgGroupAdapter
 import com.calroria.org.ui.adapter.UserRoleAdapter
-import com.calroria.org.viewmodel.request.RequestOrgGroupViewModel
+import com.calroria.workbench.viewmodel.request.RequestOrgGroupViewModel
 import com.kingja.loadsir.core.LoadService
 
 /**
  * 描述　:组织结构
  */
-class OrgStructureFragment : BaseFragment<BaseViewModel, FragmentOrgBinding>() {
+class OrgStructureFragment : BaseFragment<BaseViewModel, FragmentOrgStructureBinding>() {
 
     //页面加载等状态
     private lateinit var loadsir: LoadService<Any>

@@ -313,7 +313,7 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                 // The uploaded image result is stored under the key held in the image constant,
                 // not under the field's dataIndex. Any value put in map for the image field during
                 // submit is kept alongside it.
-                map[image] = it
+                map[configList.first { c -> c.type == image }.dataIndex!!] = it
 
                 if (!updateId.isNullOrEmpty()) {
                     reqBucketObjEditVM.bucketObjDataUpdate(objMetaId!!, updateId!!, map)
@@ -422,15 +422,15 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
             start.text = objInfoMap[info.dataIndex!!].toString()
             for (index in enumList!!.indices) {
                 val value = start.text.toString()
-                if (value == enumList[index].desc) {
-                    start.tag = enumList[index].value
+                if (value == enumList[index]?.desc) {
+                    start.tag = enumList[index]?.value
                 }
             }
         }
         val list = arrayListOf<String>()
         if (!enumList.isNullOrEmpty()) {
             for (index in enumList.indices) {
-                list.add(enumList[index].desc!!)
+                list.add(enumList[index]?.desc!!)
             }
         }
         layout.setOnClickListener {
@@ -442,7 +442,7 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                         start.text = list[index]
                         // The tag carries the value sent on submit, taken by the same index as the
                         // displayed desc list.
-                        start.tag = info.enumList!![index].value
+                        start.tag = info.enumList!![index]?.value
                     }
                 }
             }
@@ -502,11 +502,11 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                     linkageLay.visible()
                     // Only the first linkage column is shown.
                     val linkEntity = info.source!!.linkageColumns!![0]
-                    val tip = linkEntity.title!!
+                    val tip = linkEntity?.title!!
                     linkage.text = tip
                     if (!updateId.isNullOrEmpty()) {
                         linkageValue.text =
-                            map.getValue(info.source!!.linkageColumns!![0].dataIndex!!).toString()
+                            map.getValue(info.source!!.linkageColumns!![0]?.dataIndex!!).toString()
                     }
                 }
             }
@@ -564,7 +564,7 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setImage(imgUrlStr)
+                    .setImage(imgUrlStr!!)
                     //开启拖拽退出
                     .setEnableDragClose(true)
                     .start()

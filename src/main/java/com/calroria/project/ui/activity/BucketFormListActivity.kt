@@ -50,12 +50,11 @@ class BucketFormListActivity : BaseActivity<BaseViewModel, ActivityProjectBindin
                 add(strList)
             }
 
-            val list = arrayListOf<String>()
             for (i in 0 until bucketList.size) {
+                val list = arrayListOf<String>()
                 list.add(bucketList[i].value)
                 mData.add(list)
             }
-            mData.add(list)
             // The table is attached to mContentView from the layout, so that view must exist in
             // activity_bucket.
             val view = LockTableView(this, findViewById<LinearLayout>(R.id.mContentView), mData)

@@ -193,9 +193,9 @@ class BucketHeaderActivity : BaseActivity<BaseViewModel, ActivityProjectBinding>
             // again based on the entry types.
             findViewById<Toolbar>(R.id.toolbar).menu.setGroupVisible(0, false)
             loadsir.showSuccess()
-            // objList keeps every entry, including ones canAdd skipped, while fragments and
-            // mDataList only get the entries that pass the filter.
-            objList = objs
+            // objList gets only the entries that were given a page, so it lines up with fragments
+            // and mDataList.
+            objList = arrayListOf()
             // Both lists are cleared and refilled in place because the pager adapter and the tab
             // mediator hold references to these same list objects.
             mDataList.clear()
@@ -207,7 +207,7 @@ class BucketHeaderActivity : BaseActivity<BaseViewModel, ActivityProjectBinding>
                         // later branches in the loop may overwrite it.
                         findViewById<Toolbar>(R.id.toolbar).menu.setGroupVisible(
                             0,
-                            canEdit(objs[0].objectLevel!!)
+                            canEdit(objs[i].objectLevel!!)
                         )
                         if (canAdd(objs[i].objectLevel!!)) {
                             fragments.add(
@@ -314,6 +314,7 @@ class BucketHeaderActivity : BaseActivity<BaseViewModel, ActivityProjectBinding>
                         }
                     }
                 }
+                if (fragments.size > objList.size) objList.add(objs[i])
             }
 
             TabLayoutMediator(

@@ -400,7 +400,7 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
                     try {
                         // Unlike the click and long-click handlers, this uses position without
                         // subtracting one, and any lookup failure is caught and only printed.
-                        var url= bucketData.data!!.get(position).get("image").toString()
+                        var url= bucketData.data!!.get(position - 1).get("image").toString()
                         context?.let {
                             ImagePreview
                                 .getInstance()

@@ -60,6 +60,10 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
 
     private val reqAddProVM: ReqAddProVM by viewModels()
 
+    /** The form this fragment runs when a host (ProjectAddActivity) shows it in its own layout. */
+    var form: View? = null
+    override fun getView(): View? = form ?: super.getView()
+
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<Toolbar>(R.id.toolbar).gone()
         mDatabind.click = ProxyClick()
@@ -108,7 +112,7 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
     }
 
     override fun lazyLoadData() {
-        reqAddProVM.projectDetails(CacheUtil.org.homeOrgId!!, proId)
+        if (proId.isNotEmpty()) reqAddProVM.projectDetails(CacheUtil.org.homeOrgId!!, proId)
     }
 
     override fun createObserver() {
@@ -160,6 +164,13 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
             showToast(this, it.errorMsg.toString())
         }) }
 
+        reqAddProVM.getProjectAddResult.observe(viewLifecycleOwner) { state -> parseState(state, {
+            showToast(this, "添加成功")
+            activity?.finish()
+        }, {
+            showToast(this, it.errorMsg)
+        }) }
+
         eventViewModel.proEditEvent.observe(viewLifecycleOwner) {
             if (it){
                 // checkInfo guarantees operator and infoOperator are non-null, which the !! on
@@ -187,7 +198,8 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
                     paramMap.put("employer", requireView().findViewById<EditText>(R.id.employer_per).text.toString())
                     paramMap.put("projectId",proId)
 
-                    reqAddProVM.projectPut(CacheUtil.org.homeOrgId!!, paramMap)
+                    if (proId.isEmpty()) reqAddProVM.getProjectAdd(CacheUtil.org.homeOrgId!!, paramMap)
+                    else reqAddProVM.projectPut(CacheUtil.org.homeOrgId!!, paramMap)
                 }
 
             }

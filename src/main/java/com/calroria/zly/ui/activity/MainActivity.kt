@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calroria.base.base.viewmodel.BaseViewModel
 import com.calroria.base.ext.parseState
@@ -14,6 +15,8 @@ import com.calroria.common.ext.routerJump
 import com.calroria.common.ext.showError
 import com.calroria.common.ext.showLoading
 import com.calroria.common.ext.showToast
+import com.calroria.common.network.apiService
+import com.calroria.common.room.repository.PmsRepository
 import com.calroria.common.util.CacheUtil
 import com.calroria.org.viewmodel.request.RequestOrgViewModel
 import com.calroria.zly.R
@@ -22,6 +25,7 @@ import com.calroria.zly.ui.fragment.home.HomeFragment
 import com.calroria.zly.ui.fragment.me.MeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kingja.loadsir.core.LoadService
+import kotlinx.coroutines.launch
 
 /**
  * 主页：先加载当前人员的组织并缓存，再显示各个页卡
@@ -53,6 +57,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
                 }
                 CacheUtil.setOrg(it)
                 appViewModel.orginfo.value = it
+                val orgId = it.homeOrgId!!
+                lifecycleScope.launch { runCatching { PmsRepository(this@MainActivity).saveUsers(apiService.getOrgGroupUserWrapper(orgId, false).data?.userList) } }
                 loadsir.showSuccess()
                 if (intent.getBooleanExtra("org_switch", false)) showToast("已切换到：${it.homeOrgInfo?.name}")
                 initTabs()
