@@ -50,7 +50,7 @@ private fun StubServer.changePassword(acc: StubServer.Account, password: String)
 }
 
 /** File name and bytes of the first file part of a multipart/form-data body. */
-private fun StubServer.Call.uploadedFile(): Pair<String, ByteArray>? {
+internal fun StubServer.Call.uploadedFile(): Pair<String, ByteArray>? {
     val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: return null
     if (boundary.isEmpty()) return null
     val text = String(request.body.clone().readByteArray(), Charsets.ISO_8859_1)

@@ -110,6 +110,8 @@ internal fun StubServer.projectRoutes() {
         fill(p)
         "修改成功"
     }
+    // the organisation's structure as the project tab shows it: its projects, by name
+    on("GET", "org/structure") { val o = org(query("orgId") ?: ""); ps().projects.values.filter { it.orgId == o.id }.map { mapOf("id" to it.id, "name" to it.name) } }
     on("GET", "org/{}/projects/{}") { org(params[0]); projectJson(project(params[1])) }
     on("PUT", "org/{}/projects/{}/state") {
         org(params[0]); project(params[1]).state = (body["state"] as? Number)?.toInt() ?: throw StubServer.ApiError("400", "缺少参数state"); "修改成功"

@@ -163,6 +163,8 @@ class StubServer {
         projectRoutes()
         meRoutes()
         reportRoutes()
+        diskRoutes()
+        dailyRoutes()
     }
 
     /** Adds an endpoint; `{}` matches one path segment (in params). The handler's result is the
@@ -210,6 +212,8 @@ class StubServer {
         ).forEach { accounts[it.id] = it }
         seedOrgStaff()
         reportReset()
+        diskReset()
+        dailyReset()
     }
 
     private fun Call.checkCode(): String {

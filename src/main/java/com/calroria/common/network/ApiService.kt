@@ -182,6 +182,37 @@ interface ApiService {
     suspend fun projectReportList(
         @Path("orgId") orgId: String, @Query("currentOrgId") currentOrgId: String, @Query("reportType") reportType: String
     ): ApiResponse<ArrayList<CScheReportData>>
+
+    // daily tasks (the tasks themselves come over the task socket)
+    @POST("daily/tasks")
+    suspend fun createDailyTask(@Body map: HashMap<String, Any>): ApiResponse<Any?>
+
+    // network disk (pid null = the root)
+    @GET("disk/{orgId}/permission")
+    suspend fun diskPermission(@Path("orgId") orgId: String): ApiResponse<Boolean>
+
+    @GET("disk/{orgId}/list")
+    suspend fun diskList(@Path("orgId") orgId: String, @Query("pid") pid: String?, @Query("name") name: String?): ApiResponse<ArrayList<DiskBean>>
+
+    @GET("disk/breadcrumbs")
+    suspend fun diskBreadcrumbs(@Query("pid") pid: String?): ApiResponse<MutableList<DiskBean>>
+
+    @POST("disk/{orgId}/folder")
+    suspend fun diskCreate(@Path("orgId") orgId: String, @Body map: HashMap<String, Any?>): ApiResponse<Any?>
+
+    /** A multipart body with the file. */
+    @POST("disk/{orgId}/upload")
+    suspend fun diskUpload(@Path("orgId") orgId: String, @Query("pid") pid: String?, @Body body: RequestBody): ApiResponse<Any>
+
+    /** Changes what the map holds: name, pid ("" = the root), manager, members. */
+    @PUT("disk/{id}")
+    suspend fun diskEdit(@Path("id") id: String, @Body map: HashMap<String, Any?>): ApiResponse<Any?>
+
+    @DELETE("disk/{id}")
+    suspend fun diskDel(@Path("id") id: String): ApiResponse<Any?>
+
+    @GET("disk/{id}/url")
+    suspend fun diskFileUrl(@Path("id") id: String): ApiResponse<String>
 }
 
 /**

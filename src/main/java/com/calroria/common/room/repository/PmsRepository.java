@@ -6,9 +6,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.calroria.common.data.bean.DailyTaskWrapper;
 import com.calroria.common.data.bean.User;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,6 +55,31 @@ public class PmsRepository {
         }
     }
 
+    /** Stores a task of the task socket, replacing an earlier copy. */
+    public void insertOneDailyTaskWrapper(DailyTaskWrapper task) {
+        ContentValues values = new ContentValues();
+        values.put("id", task.getId());
+        values.put("user_id", task.getUserId());
+        values.put("manager_id", task.getManagerId());
+        values.put("date", task.getDate());
+        values.put("data", gson.toJson(task));
+        db.insertWithOnConflict("daily_task", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public void delDailyTaskWrapperById(String id) {
+        db.delete("daily_task", "id = ?", new String[]{id});
+    }
+
+    /** The tasks of the date that are the person's own, or (manage) that the person manages. */
+    public List<DailyTaskWrapper> getDailyTasks(String userId, String date, boolean manage) {
+        List<DailyTaskWrapper> tasks = new ArrayList<>();
+        String sql = "SELECT data FROM daily_task WHERE " + (manage ? "manager_id" : "user_id") + " = ? AND date = ?";
+        try (Cursor c = db.rawQuery(sql, new String[]{userId, date})) {
+            while (c.moveToNext()) tasks.add(gson.fromJson(c.getString(0), DailyTaskWrapper.class));
+        }
+        return tasks;
+    }
+
     private static class DbHelper extends SQLiteOpenHelper {
         final Context app;
 
@@ -64,6 +91,7 @@ public class PmsRepository {
         @Override
         public void onCreate(SQLiteDatabase db) {
             db.execSQL("CREATE TABLE user (id TEXT PRIMARY KEY, data TEXT)");
+            db.execSQL("CREATE TABLE daily_task (id TEXT PRIMARY KEY, user_id TEXT, manager_id TEXT, date TEXT, data TEXT)");
         }
 
         @Override

@@ -310,9 +310,8 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
         })
         reqBucketObjEditVM.imageResult.observe(this, Observer { resultState ->
             parseState(resultState, {
-                // The uploaded image result is stored under the key held in the image constant,
-                // not under the field's dataIndex. Any value put in map for the image field during
-                // submit is kept alongside it.
+                // The uploaded image result replaces the local path put under the image field's
+                // dataIndex during submit.
                 map[configList.first { c -> c.type == image }.dataIndex!!] = it
 
                 if (!updateId.isNullOrEmpty()) {

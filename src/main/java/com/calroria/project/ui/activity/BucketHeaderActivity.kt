@@ -203,7 +203,7 @@ class BucketHeaderActivity : BaseActivity<BaseViewModel, ActivityProjectBinding>
             for (i in objs.indices) {
                 when (objs[i].type) {
                     "object" -> {
-                        // The group's visibility is worked out from the first entry's level, and
+                        // The group's visibility is worked out from this entry's level, and
                         // later branches in the loop may overwrite it.
                         findViewById<Toolbar>(R.id.toolbar).menu.setGroupVisible(
                             0,

@@ -398,8 +398,8 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
                 override fun onItemTextClick(view: View?, position: Int) {
 
                     try {
-                        // Unlike the click and long-click handlers, this uses position without
-                        // subtracting one, and any lookup failure is caught and only printed.
+                        // As in the click and long-click handlers, row 0 is the header; any lookup
+                        // failure is caught and only printed.
                         var url= bucketData.data!!.get(position - 1).get("image").toString()
                         context?.let {
                             ImagePreview

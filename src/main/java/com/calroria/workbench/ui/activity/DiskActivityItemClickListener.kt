@@ -63,8 +63,8 @@ internal class DiskActivityItemClickListener(val activity: DiskActivity) : OnIte
                 2 -> {
 
                     // imgMap keys are the current hour plus the id, so a key from an earlier hour
-                    // misses and the !! throws.
-                    val  bigImgUrl = activity.mAdapter.imgMap[DateUtil.getNowHour() + item.id]!!
+                    // misses and counts as no url.
+                    val  bigImgUrl = activity.mAdapter.imgMap[DateUtil.getNowHour() + item.id] ?: ""
 
                     // An empty URL falls back to fetching the file URL instead of opening a
                     // preview.

@@ -20,6 +20,7 @@ import com.calroria.common.room.repository.PmsRepository
 import com.calroria.common.util.CacheUtil
 import com.calroria.org.viewmodel.request.RequestOrgViewModel
 import com.calroria.zly.R
+import com.calroria.zly.data.repository.local.MainSocketClient
 import com.calroria.zly.databinding.ActivityMainBinding
 import com.calroria.zly.ui.fragment.home.HomeFragment
 import com.calroria.zly.ui.fragment.me.MeFragment
@@ -44,6 +45,12 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             requestOrgViewModel.loadPersonOrg()
         }
         requestOrgViewModel.loadPersonOrg()
+        MainSocketClient.open(this)
+    }
+
+    override fun onDestroy() {
+        MainSocketClient.close()
+        super.onDestroy()
     }
 
     override fun createObserver() {

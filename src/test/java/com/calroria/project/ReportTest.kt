@@ -1,0 +1,331 @@
+package com.calroria.project
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calroria.common.room.repository.PmsRepository
+import com.calroria.project.ui.activity.BucketHeaderActivity
+import com.calroria.project.ui.activity.ComProConfigActivity
+import com.calroria.project.ui.activity.ProjectBoardActivity
+import com.calroria.project.ui.activity.ProjectBoardDetailsActivity
+import com.calroria.project.ui.activity.ProjectFundDetailsActivity
+import com.calroria.project.ui.activity.ProjectReportDetailsEditActivity
+import com.calroria.project.ui.activity.ProjectReportDetailsReadActivity
+import com.calroria.project.ui.activity.ScheduleActivity
+import com.calroria.server.ReportState
+import com.calroria.server.reportState
+import com.calroria.zly.AppTestBase
+import com.calroria.zly.ui.activity.MainActivity
+import com.calroria.zly.ui.fragment.home.HomeFragment
+import com.rmondjone.xrecyclerview.XRecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+
+/** A tall screen, so that lists and tables are laid out whole. */
+@Config(qualifiers = "h1600dp")
+class ReportTest : AppTestBase() {
+
+    private val errorText = com.calroria.common.R.id.error_text
+    private val today get() = SimpleDateFormat("yyyy-MM-dd").format(Date())
+
+    private fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The child of [list] that shows [text]. */
+    private fun row(list: View, text: String): View =
+        (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
+
+    private fun Activity.menu(id: Int) = findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+
+    private fun View.shows(vararg text: String) = texts(this).containsAll(text.toList())
+
+    /** Main (home org [home]) with the organisation's members in the local store (users are shown by name). */
+    private fun main(home: String = "o1"): MainActivity {
+        server.accounts["u1"]!!.homeOrgId = home
+        return loginToMain().also { m -> waitUntil { PmsRepository(m).getUserById("m1") != null } }
+    }
+
+    /** Taps the home tile [name]; the screen it starts, kept as a controller to pause and resume it. */
+    private fun tile(main: MainActivity, name: String): ActivityController<Activity> {
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        waitUntil { home.mAdapter.data.any { it.name == name } }
+        idle()
+        row(home.requireView().findViewById(com.calroria.zly.R.id.recyclerView), name).performClick()
+        var next: Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup()
+    }
+
+    /** Opens the tab [title] of the bucket screen and returns its fragment's view once [ready]. */
+    private fun BucketHeaderActivity.tab(title: String, ready: (View) -> Boolean): Fragment {
+        waitUntil { mDataList.contains(title) }
+        findViewById<ViewPager2>(R.id.view_pager).currentItem = mDataList.indexOf(title)
+        val f = fragments[mDataList.indexOf(title)]
+        waitUntil { f.view?.let(ready) == true }
+        return f
+    }
+
+    private fun progressRecord(date: String, value: Double) = server.projectStore.records("progress_record").add(
+        mutableMapOf("id" to "rx$date", "ownerOrgId" to "o2", "creator" to "u1", "name" to "冠梁施工", "category" to "梁", "amount" to 5.0, "value" to value, "date" to date)
+    )
+
+    /** A submitted report of project o2 ([type] progress or material). */
+    private fun report(type: String, content: String) = server.reportState.reports.add(
+        ReportState.Report("r$type", "o1", "o2", type, "u1", Date(), content, mapOf(
+            "header" to listOf(mapOf("dataIndex" to "name", "title" to "工程项"), mapOf("dataIndex" to "creator", "title" to "填报人", "type" to "user")),
+            "data" to listOf(mapOf("name" to "桩基$type", "creator" to "u1"))
+        ), submitted = true)
+    )
+
+    @Test
+    fun progressInventoryShowsOutputAndTable() {
+        progressRecord(today, 5000.0)
+        val header = tile(main("o2"), "进度").get() as BucketHeaderActivity
+        val v = header.tab("进度清单") { it.findViewById<TextView>(R.id.day_output).text == "5000.0" }.requireView()
+        assertEquals("￥ 32500.0", v.findViewById<TextView>(R.id.day_output_money).text.toString())
+        assertEquals("65000.0", v.findViewById<TextView>(R.id.all_output_money).text.toString())
+        assertTrue(v.findViewById<View>(R.id.mContentView).shows("桩基施工", "冠梁施工", "日期"))
+    }
+
+    @Test
+    fun materialInventoryShowsCostAndStock() {
+        val header = tile(main("o2"), "材料").get() as BucketHeaderActivity
+        val v = header.tab("材料清单") { it.findViewById<View>(R.id.mInvView).shows("库存") }.requireView()
+        assertEquals("材料成本盘点", v.findViewById<TextView>(R.id.tip_1).text.toString())
+        assertTrue(v.findViewById<View>(R.id.mCostView).shows("H型钢", "8.0", "40800.0"))
+    }
+
+    @Test
+    fun progressAnalysisTablesAndItsParameters() {
+        val header = tile(main(), "进度").get() as BucketHeaderActivity
+        val v = header.tab("进度分析") { it.findViewById<View>(R.id.mCostView).shows("60.0%") }.requireView()
+        assertTrue(v.findViewById<View>(R.id.mCostView).shows("城南项目部", "60000.0", "100000.0"))
+        assertTrue(v.findViewById<View>(R.id.mInvView).shows("完成桩数", "20.0", "10.0%"))
+        idle()
+        v.findViewById<View>(R.id.inv_set).performClick()
+        val config = follow() as ComProConfigActivity
+        assertEquals("progress", config.type)
+        waitUntil { config.findViewById<View>(R.id.recyclerView).shows("outputPlan", "100000.0", "计划总产值（元）", "pilePlan") }
+    }
+
+    @Test
+    fun parameterEditSavesAndAnalysisReloads() {
+        val ctl = tile(main(), "材料")
+        val v = (ctl.get() as BucketHeaderActivity).tab("材料分析") { it.findViewById<View>(R.id.mCostView).shows("50.0") }.requireView()
+        assertTrue(v.findViewById<View>(R.id.mInvView).shows("水泥用量", "300.0"))
+        idle()
+        v.findViewById<View>(R.id.inv_set).performClick()
+        ctl.pause()
+        val config = follow() as ComProConfigActivity
+        assertEquals("material.Hbeam", config.type)
+        val list = config.findViewById<View>(R.id.recyclerView)
+        waitUntil { list.shows("hbeamPlan", "50.0") }
+        idle()
+        row(list, "hbeamPlan").performClick()
+        idle(100)
+        dialog().getInputField().setText("80")
+        server.failPaths += "project/parameters"
+        val toasts = ShadowToast.shownToastCount()
+        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertTrue(latestToast() != "修改成功" && list.shows("50.0"))
+        server.failPaths.clear()
+        idle()
+        row(list, "hbeamPlan").performClick()
+        idle(100)
+        dialog().getInputField().setText("80")
+        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        waitUntil { latestToast() == "修改成功" && list.shows("80.0") }
+        config.finish()
+        ctl.resume()
+        waitUntil { v.findViewById<View>(R.id.mCostView).shows("80.0") }
+    }
+
+    @Test
+    fun failedAnalysisLoadShowsErrorAndRetries() {
+        server.failPaths += "org/o1/project/progress/analysis"
+        val header = tile(main(), "进度").get() as BucketHeaderActivity
+        val f = header.tab("进度分析") { it.findViewById<View>(errorText)?.isShown == true }
+        server.failPaths.clear()
+        (f.requireView().findViewById<View>(errorText).parent as View).performClick()
+        waitUntil { f.requireView().findViewById<View>(R.id.mCostView).shows("60.0%") }
+    }
+
+    @Test
+    fun companyReportListOpensReadOnlyDetails() {
+        report("progress", "今日完成桩基")
+        val header = tile(main(), "进度").get() as BucketHeaderActivity
+        val list = header.tab("公司进度报告") { it.findViewById<View>(R.id.recyclerView).shows("今日完成桩基") }
+            .requireView().findViewById<View>(R.id.recyclerView)
+        assertTrue(list.shows("城南项目部", "张三"))
+        idle()
+        row(list, "今日完成桩基").findViewById<View>(R.id.details).performClick()
+        val read = follow() as ProjectReportDetailsReadActivity
+        val work = read.findViewById<EditText>(R.id.pro_work)
+        assertEquals("今日完成桩基", work.text.toString())
+        assertFalse(work.isEnabled)
+        assertEquals("城南项目部", read.findViewById<TextView>(R.id.pro_name).text.toString())
+        assertTrue(read.findViewById<View>(R.id.mContentView).shows("工程项", "桩基progress", "张三"))
+    }
+
+    @Test
+    fun writeProgressReportSubmitsAndListsIt() {
+        val ctl = tile(main("o2"), "进度")
+        val header = ctl.get() as BucketHeaderActivity
+        val list = header.tab("进度报告") { true }.requireView().findViewById<View>(R.id.recyclerView)
+        waitUntil { header.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_add).isVisible }
+        header.menu(R.id.action_add)
+        assertTrue(texts(dialog().view).contains("生成项目进度报告？"))
+        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        ctl.pause()
+        val edit = follow() as ProjectReportDetailsEditActivity
+        val work = edit.findViewById<EditText>(R.id.pro_work)
+        waitUntil { work.text.startsWith("今日产值") }
+        assertTrue(edit.findViewById<View>(R.id.mContentView).shows("桩基施工", "60000.0"))
+        work.setText(" ")
+        edit.menu(R.id.action_commit)
+        assertEquals("提交内容不能为空", latestToast())
+        work.setText("桩基完成20根")
+        server.failPaths += "project/reports"
+        edit.menu(R.id.action_commit)
+        waitUntil { edit.findViewById<View>(errorText)?.isShown == true }
+        assertFalse(edit.isFinishing)
+        server.failPaths.clear()
+        edit.menu(R.id.action_commit)
+        waitUntil { edit.isFinishing }
+        assertEquals("提交成功", latestToast())
+        ctl.resume()
+        waitUntil { list.shows("桩基完成20根", "城南项目部") }
+    }
+
+    @Test
+    fun fundStatisticsAndPagedDetails() {
+        val fund = server.projectStore.records("fund_record")
+        for (i in 1..11) fund.add(mutableMapOf("id" to "f$i", "ownerOrgId" to "o2", "creator" to "u1", "item" to "劳务费$i", "amount" to 100.0,
+            "date" to "2026-06-%02d".format(i), "image" to if (i == 11) "http://127.0.0.1/files/f11.png" else ""))
+        val header = tile(main(), "资金").get() as BucketHeaderActivity
+        val list = header.tab("资金统计") { it.findViewById<View>(R.id.recyclerView).shows("城南项目部") }
+            .requireView().findViewById<View>(R.id.recyclerView)
+        assertTrue(list.shows("41900.0元", "1100.0元", "0.0元"))
+        idle()
+        row(list, "城南项目部").findViewById<View>(R.id.details).performClick()
+        val details = follow() as ProjectFundDetailsActivity
+        val table = details.findViewById<View>(R.id.mContentView)
+        waitUntil { table.shows("劳务费11", "查看图片", "张三") }
+        assertEquals(11, details.mTableDatas.size)
+        assertFalse(table.shows("材料款"))
+        val cell = findText(table, "查看图片")!!
+        cell.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        val scroll = findXRecycler(table)!!
+        scroll.loadMore()
+        waitUntil { details.mTableDatas.size == 13 && table.shows("材料款") }
+        scroll.loadMore()
+        waitUntil { scroll.isNoMore }
+        assertEquals(13, details.mTableDatas.size)
+        scroll.refresh()
+        waitUntil { details.mTableDatas.size == 11 }
+        server.failPaths += "org/o1/projects/o2/fund"
+        scroll.refresh()
+        waitUntil { details.findViewById<View>(errorText)?.isShown == true }
+        server.failPaths.clear()
+        (details.findViewById<View>(errorText).parent as View).performClick()
+        waitUntil { table.shows("劳务费11") }
+    }
+
+    @Test
+    fun boardShowsTotalsAndProjectReports() {
+        progressRecord(today, 5000.0)
+        report("progress", "进度日报")
+        report("material", "材料周报")
+        val board = tile(main(), "项目看板").get() as ProjectBoardActivity
+        waitUntil { board.findViewById<TextView>(R.id.value_2).text == "32500.0" }
+        assertEquals("5000.0", board.findViewById<TextView>(R.id.value_3).text.toString())
+        listOf(R.id.mPileView to "完成桩数", R.id.mBeamView to "锚梁", R.id.mAnchorCableView to "锚索", R.id.mHBeamView to "H型钢用量", R.id.mCementView to "水泥用量")
+            .forEach { (id, title) -> assertTrue(title, board.findViewById<View>(id).shows(title, "城南项目部")) }
+        val progress = board.findViewById<View>(R.id.mProgressView)
+        assertTrue(progress.shows("城南项目部", "日均产值"))
+        idle()
+        findXRecycler(progress)!!.let { it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        val details = follow() as ProjectBoardDetailsActivity
+        assertEquals(board.findViewById<TextView>(R.id.value_2).text.toString(), details.findViewById<TextView>(R.id.value_2).text.toString())
+        val list = details.findViewById<View>(R.id.recyclerView)
+        waitUntil { list.shows("进度日报", "张三") }
+        idle()
+        details.findViewById<View>(R.id.material_lay).performClick()
+        waitUntil { list.shows("材料周报") && !list.shows("进度日报") }
+        idle()
+        val item = row(list, "材料周报")
+        item.findViewById<View>(R.id.show_form).performClick()
+        waitUntil { item.findViewById<View>(R.id.mProgressView).shows("桩基material") }
+    }
+
+    @Test
+    fun failedBoardLoadShowsErrorAndRetries() {
+        server.failPaths += "org/o1/project/kanban"
+        val board = tile(main(), "项目看板").get() as ProjectBoardActivity
+        waitUntil { board.findViewById<View>(errorText)?.isShown == true }
+        server.failPaths.clear()
+        (board.findViewById<View>(errorText).parent as View).performClick()
+        waitUntil { board.findViewById<View>(R.id.mProgressView).shows("城南项目部") }
+    }
+
+    @Test
+    fun scheduleShowsItsFourTabs() {
+        report("material", "材料周报")
+        main()
+        ARouter.getInstance().build("/act_project/Schedule").navigation()
+        val s = follow() as ScheduleActivity
+        val pager = s.findViewById<ViewPager2>(R.id.view_pager)
+        waitUntil { s.fragments.all { it.view != null } }
+        assertEquals(listOf("报告", "分析", "记录", "盘点"), s.mDataList)
+        waitUntil { s.fragments[0].requireView().shows("材料周报") }
+        assertTrue(s.fragments[1].requireView().shows("标题", "数据1"))
+        assertTrue(s.fragments[2].requireView().shows("schedule1"))
+        pager.currentItem = 3
+        waitUntil { s.fragments[3].requireView().findViewById<TextView>(R.id.day_output).text == "0.0" }
+        s.menu(R.id.action_search)
+        assertEquals("搜索", latestToast())
+        s.menu(R.id.action_add)
+        assertEquals("添加", latestToast())
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun findXRecycler(view: View): XRecyclerView? = when (view) {
+        is XRecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findXRecycler(view.getChildAt(it)) }
+        else -> null
+    }
+}
