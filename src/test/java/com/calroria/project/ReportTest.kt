@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -32,6 +33,7 @@ import com.calroria.zly.ui.fragment.home.HomeFragment
 import com.rmondjone.xrecyclerview.XRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -51,6 +53,11 @@ class ReportTest : AppTestBase() {
 
     private val errorText = com.calroria.common.R.id.error_text
     private val today get() = SimpleDateFormat("yyyy-MM-dd").format(Date())
+
+    private val screens = mutableListOf<ActivityController<Activity>>()
+
+    @After
+    fun closeScreens() = screens.forEach { runCatching { it.pause().stop().destroy() } }
 
     private fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -79,7 +86,7 @@ class ReportTest : AppTestBase() {
         var next: Intent? = null
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup()
+        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().also { screens += it }
     }
 
     /** Opens the tab [title] of the bucket screen and returns its fragment's view once [ready]. */
@@ -131,7 +138,12 @@ class ReportTest : AppTestBase() {
         v.findViewById<View>(R.id.inv_set).performClick()
         val config = follow() as ComProConfigActivity
         assertEquals("progress", config.type)
-        waitUntil { config.findViewById<View>(R.id.recyclerView).shows("outputPlan", "100000.0", "计划总产值（元）", "pilePlan") }
+        val list = config.findViewById<View>(R.id.recyclerView)
+        waitUntil { list.shows("outputPlan", "100000.0", "计划总产值（元）", "pilePlan", "200.0") }
+        server.reportState.params.first { it.orgId == "o1" && it.code == "pilePlan" }.value = 250.0
+        val srl = config.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { list.shows("250.0") }
     }
 
     @Test

@@ -1,0 +1,271 @@
+package com.calroria.workbench
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.calroria.common.room.repository.PmsRepository
+import com.calroria.common.util.FileFormUtils
+import com.calroria.common.util.permissions.LiveDataFragment
+import com.calroria.common.weight.customview.AvatarView
+import com.calroria.server.diskItems
+import com.calroria.workbench.ui.activity.DiskActivity
+import com.calroria.workbench.ui.activity.TbsReaderActivity
+import com.calroria.zly.AppTestBase
+import com.calroria.zly.ui.fragment.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+class DiskTest : AppTestBase() {
+
+    private fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** From the app's start to the disk through the home tile 网盘, its root listed. */
+    private fun disk(user: String = "admin", listed: Boolean = true): DiskActivity {
+        val main = loginToMain(user)
+        waitUntil { PmsRepository(main).getUserById("m1") != null }
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        waitUntil { home.mAdapter.data.any { it.name == "网盘" } }
+        val list = home.requireView().findViewById<RecyclerView>(com.calroria.zly.R.id.recyclerView)
+        list.scrollToPosition(home.mAdapter.data.indexOfFirst { it.name == "网盘" })
+        idle()
+        row(list, "网盘").performClick()
+        return (follow() as DiskActivity).also { d -> if (listed) waitUntil { d.names().contains("通知.txt") } }
+    }
+
+    private fun DiskActivity.names() = mAdapter.data.map { it.name }
+    private fun DiskActivity.crumbs() = menuAdapter.data.map { it.name }
+    private fun DiskActivity.addShown() = findViewById<View>(R.id.add_disk).visibility == View.VISIBLE
+
+    private fun row(list: RecyclerView, text: String): View {
+        waitUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(text) } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    /** Taps a row once the list is laid out again (edit mode redraws it). */
+    private fun DiskActivity.tap(name: String) {
+        idle(100)
+        row(findViewById(R.id.recycler), name).performClick()
+    }
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** Hands the result this activity set back to [from], which started it for a result. */
+    private fun Activity.returnTo(from: Activity) =
+        shadowOf(from).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+
+    private fun toast(text: String) = waitUntil { latestToast() == text }
+
+    private fun nameDialog(name: String) = ShadowDialog.getLatestDialog().run {
+        findViewById<EditText>(R.id.input_disk_name).setText(name)
+        findViewById<View>(R.id.ok_disk_name).performClick()
+    }
+
+    @Test
+    fun foldersOpenWithBreadcrumbsAndBackGoesUp() {
+        val disk = disk()
+        assertEquals(listOf("工程资料", "财务报表", "通知.txt", "现场照片.png"), disk.names())
+        assertTrue(disk.addShown())
+        disk.tap("工程资料")
+        waitUntil { disk.names() == listOf("图纸", "施工方案.txt") }
+        disk.tap("图纸")
+        waitUntil { disk.crumbs() == listOf("工程资料", "图纸") && disk.names() == listOf("总平面图.png") }
+        disk.click(R.id.back_disk)
+        waitUntil { disk.crumbs() == listOf("工程资料") && disk.names().contains("施工方案.txt") }
+        disk.click(R.id.back_disk)
+        waitUntil { disk.crumbs().isEmpty() && disk.names().contains("通知.txt") }
+        disk.click(R.id.back_disk)
+        assertTrue(disk.isFinishing)
+    }
+
+    @Test
+    fun addButtonFollowsManagerAndMembers() {
+        val disk = disk("sunba")
+        assertFalse(disk.addShown())
+        disk.tap("财务报表")
+        waitUntil { disk.names() == listOf("预算.txt") }
+        assertTrue(disk.addShown() && disk.userPermissions == 2)
+        disk.click(R.id.disk_menu_name)
+        waitUntil { !disk.addShown() && disk.names().contains("通知.txt") }
+        disk.tap("工程资料")
+        waitUntil { disk.names().contains("图纸") }
+        assertTrue(disk.addShown() && disk.userPermissions == 3)
+        disk.tap("图纸")
+        waitUntil { disk.names() == listOf("总平面图.png") }
+        assertFalse(disk.addShown())
+    }
+
+    @Test
+    fun searchListsWhatMatches() {
+        val disk = disk()
+        disk.click(R.id.search_disk)
+        ShadowDialog.getLatestDialog().findViewById<SearchView>(R.id.search_view).setQuery("方案", true)
+        waitUntil { disk.names() == listOf("施工方案.txt") }
+    }
+
+    @Test
+    fun createFolderAndUploadFile() {
+        val disk = disk()
+        disk.click(R.id.add_disk)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        nameDialog("会议纪要")
+        toast("创建成功")
+        waitUntil { disk.names().contains("会议纪要") }
+
+        disk.click(R.id.add_disk)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        val file = File(disk.cacheDir, "report.txt").apply { writeText("月报") }
+        shadowOf(disk).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        toast("上传成功")
+        waitUntil { disk.names().contains("report.txt") }
+        assertEquals("月报", String(server.files[server.diskItems.values.first { it.name == "report.txt" }.file]!!))
+    }
+
+    @Test
+    fun editModeRenamesMovesAndDeletes() {
+        val disk = disk()
+        disk.click(R.id.edit_disk)
+        assertTrue(disk.findViewById<View>(R.id.bottom_lay).isShown)
+        disk.tap("通知.txt")
+        disk.click(R.id.tv_re_name)
+        nameDialog("例会通知.txt")
+        toast("修改成功")
+        waitUntil { disk.names().contains("例会通知.txt") }
+
+        disk.tap("例会通知.txt")
+        disk.click(R.id.tv_move)
+        val picker = follow()
+        row(picker.findViewById(R.id.recycler), "工程资料").performClick()
+        row(picker.findViewById(R.id.recycler), "图纸")
+        picker.click(R.id.tv_save)
+        picker.returnTo(disk)
+        waitUntil { !disk.names().contains("例会通知.txt") }
+        assertEquals("d1", server.diskItems.values.first { it.name == "例会通知.txt" }.pid)
+
+        disk.tap("财务报表")
+        disk.click(R.id.tv_del)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        toast("删除成功")
+        waitUntil { !disk.names().contains("财务报表") }
+        assertFalse(server.diskItems.values.any { it.name == "预算.txt" })
+    }
+
+    @Test
+    fun configureSetsManagerAndMembers() {
+        val disk = disk()
+        disk.click(R.id.edit_disk)
+        disk.tap("工程资料")
+        disk.click(R.id.tv_config)
+        val config = follow()
+        assertEquals("2024-03-01 09:00:00", texts(config.findViewById(R.id.create_time)).single())
+        assertEquals("1人", texts(config.findViewById(R.id.allow_tip_create_task)).single())
+        val avatar = { id: Int -> config.findViewById<AvatarView>(id).text }
+        assertEquals("张三" to "钱七", avatar(R.id.disk_create_per) to avatar(R.id.operator_create_task))
+        config.click(R.id.operator_view_create_task)
+        val single = follow()
+        idle()
+        row(single.findViewById(R.id.recyclerView), "张三").performClick()
+        single.click(R.id.commit_user_choose)
+        single.returnTo(config)
+        assertEquals("张三", avatar(R.id.operator_create_task))
+        config.click(R.id.allow_view_create_disk)
+        val multiple = follow()
+        idle()
+        row(multiple.findViewById(R.id.recyclerView), "钱七").performClick()
+        multiple.click(R.id.commit_user_choose)
+        multiple.returnTo(config)
+        assertEquals("2人", texts(config.findViewById(R.id.allow_tip_create_task)).single())
+        config.click(R.id.commit_create_task)
+        config.returnTo(disk)
+        toast("修改成功")
+        val d1 = server.diskItems["d1"]!!
+        assertEquals("u1" to listOf("m1", "m2"), d1.manager to d1.members)
+    }
+
+    @Test
+    fun downloadSavesTheFileOrSaysItFailed() {
+        val disk = disk()
+        disk.click(R.id.edit_disk)
+        disk.tap("通知.txt")
+        disk.click(R.id.tv_down)
+        toast("下载成功,文件夹：" + FileFormUtils.getPathDir())
+        assertEquals("周一例会", File(FileFormUtils.getPathDir(), "通知.txt").readText())
+        server.failPaths += "files/"
+        disk.click(R.id.tv_down)
+        toast("下载失败")
+    }
+
+    /** Takes the system's permission request off the started activities and answers it. */
+    private fun DiskActivity.answerPermission(result: Int) {
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        (supportFragmentManager.findFragmentByTag("permission_live_data_fragment") as LiveDataFragment)
+            .onRequestPermissionsResult(100, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(result, result))
+    }
+
+    @Test
+    fun fileOpensInTheReaderAfterPermission() {
+        val disk = disk()
+        disk.tap("通知.txt")
+        disk.answerPermission(PackageManager.PERMISSION_GRANTED)
+        val reader = follow() as TbsReaderActivity
+        val web = reader.findViewById<ViewGroup>(R.id.li_root).getChildAt(0) as WebView
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("周一例会", File(Uri.parse(shadowOf(web).lastLoadedUrl).path!!).readText())
+    }
+
+    @Test
+    fun refusedPermissionOpensNothing() {
+        val disk = disk()
+        disk.tap("通知.txt")
+        disk.answerPermission(PackageManager.PERMISSION_DENIED)
+        toast("权限拒绝")
+        idle()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertFalse(started.any { it.component?.className == TbsReaderActivity::class.java.name })
+    }
+
+    @Test
+    fun imageOpensFullScreenAndDragCloses() {
+        val disk = disk()
+        disk.tap("现场照片.png")
+        val preview = ShadowDialog.getLatestDialog()
+        val image = preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ImageView
+        waitUntil { image.drawable != null }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 1500f, MotionEvent.ACTION_UP to 1500f).forEach { (a, y) ->
+            image.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 50f, y, 0))
+        }
+        assertFalse(preview.isShowing)
+    }
+
+    @Test
+    fun failedListLoadSaysSo() {
+        server.failPaths += "disk/o1/list"
+        val disk = disk(listed = false)
+        toast("网络连接错误，请稍后重试")
+        assertTrue(disk.names().isEmpty())
+    }
+}
