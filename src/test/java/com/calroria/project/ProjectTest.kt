@@ -45,7 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
@@ -97,8 +96,7 @@ class ProjectTest : AppTestBase() {
     private fun Activity.menu(id: Int) = findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
 
     /** Back on [screen] from the one it opened: paused and resumed through the controller that launched it. */
-    private fun back(screen: Activity) = (AppTestBase::class.java.getDeclaredField("controllers").apply { isAccessible = true }
-        .get(this) as List<*>).map { it as ActivityController<*> }.first { it.get() === screen }.pause().resume()
+    private fun back(screen: Activity) = controllers.first { it.get() === screen }.pause().resume()
 
     private fun waitToast(text: String) = waitUntil { latestToast() == text }
 
@@ -127,9 +125,10 @@ class ProjectTest : AppTestBase() {
 
     /** The record table of page [page] of the details, once loaded. */
     private fun table(details: ProjectDetailsActivity, page: Int): XRecyclerView {
-        details.findViewById<ViewPager2>(R.id.view_pager).currentItem = page
         var table: XRecyclerView? = null
         waitUntil {
+            // the pages exist once both objects are loaded
+            details.findViewById<ViewPager2>(R.id.view_pager).currentItem = page
             details.supportFragmentManager.fragments.filterIsInstance<BucketBodyFragment>().getOrNull(page - 1)?.view
                 ?.let { findTable(it) }?.also { table = it } != null
         }

@@ -35,7 +35,7 @@ abstract class AppTestBase {
         }
     }
 
-    private val controllers = mutableListOf<ActivityController<*>>()
+    val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startServer() {

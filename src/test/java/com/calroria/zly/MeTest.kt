@@ -193,7 +193,7 @@ class MeTest : AppTestBase() {
         phone.tap(R.id.sscode_btn_phone_password)
         waitToast("验证码已发送")
         val send = phone.findViewById<TextView>(R.id.sscode_btn_phone_password)
-        assertTrue(send.text.endsWith("s") && !send.isEnabled)
+        waitUntil { send.text.endsWith("s") && !send.isEnabled }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(send.text == "重新获取验证码" && send.isEnabled)
         val code = server.smsCodes.getValue("13800000001")
