@@ -27,7 +27,6 @@ class OrgAdapter(list: List<OrganizationInfo>) :
             signImg.setImageResource(R.drawable.ic_ok_blue)
         } else {
             nameText.setTextColor(Color.parseColor("#8f8f8f"))
-            signImg.setImageDrawable(null)
         }
         // Only type 0 rows show co_bt; each bind sets visibility so recycled rows stay right.
         holder.setVisible(R.id.co_bt, item.type == 0)
