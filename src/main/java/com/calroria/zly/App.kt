@@ -52,10 +52,7 @@ class App : Application() {
     private fun initRouter() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        // A module left out of the build has no tables to register.
-        ROUTE_TABLES.map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-            .filter { runCatching { Class.forName(it) }.isSuccess }
-            .forEach { register.invoke(null, it) }
+        ROUTE_TABLES.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
         ARouter.init(this)
     }
 

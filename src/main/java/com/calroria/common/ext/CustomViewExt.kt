@@ -115,22 +115,22 @@ fun setAdapterAnimation(adapter: BaseQuickAdapter<*, *>, mode: Int) = adapter.se
  * Item click that ignores repeats within interval ms.
  */
 fun BaseQuickAdapter<*, *>.setNbOnItemClickListener(interval: Long = 1000, action: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit) {
-    var lastClick = 0L
-    setOnItemClickListener { adapter, view, position ->
-        val now = SystemClock.elapsedRealtime()
-        if (lastClick == 0L || now - lastClick >= interval) {
-            lastClick = now
-            action(adapter, view, position)
-        }
-    }
+    val click = noRepeat(interval, action)
+    setOnItemClickListener { adapter, view, position -> click(adapter, view, position) }
 }
 
 /**
  * Item child click that ignores repeats within interval ms.
  */
 fun BaseQuickAdapter<*, *>.setNbOnItemChildClickListener(interval: Long = 1000, action: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit) {
+    val click = noRepeat(interval, action)
+    setOnItemChildClickListener { adapter, view, position -> click(adapter, view, position) }
+}
+
+/** action, run only when interval ms have passed since it last ran. */
+private fun noRepeat(interval: Long, action: (BaseQuickAdapter<*, *>, View, Int) -> Unit): (BaseQuickAdapter<*, *>, View, Int) -> Unit {
     var lastClick = 0L
-    setOnItemChildClickListener { adapter, view, position ->
+    return { adapter, view, position ->
         val now = SystemClock.elapsedRealtime()
         if (lastClick == 0L || now - lastClick >= interval) {
             lastClick = now

@@ -84,12 +84,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             R.id.menu_main_project to "/frag_project/Project",
             R.id.menu_main_org to "/frag_org/Home"
         ).forEach { (id, path) ->
-            (ARouter.getInstance().build(path).navigation() as? Fragment)?.let { tabs[id] = it }
+            tabs[id] = ARouter.getInstance().build(path).navigation() as Fragment
         }
         val nav = findViewById<BottomNavigationView>(R.id.main_nav)
-        // Tabs whose module is not in this build have no fragment and no menu item.
-        listOf(R.id.menu_main_workbench, R.id.menu_main_project, R.id.menu_main_org, R.id.menu_main_me)
-            .filter { it !in tabs }.forEach { nav.menu.removeItem(it) }
         val transaction = supportFragmentManager.beginTransaction()
         tabs.values.forEach { transaction.add(R.id.main_container, it).hide(it) }
         transaction.show(tabs.getValue(R.id.menu_main_home)).commit()
