@@ -3,7 +3,6 @@ package com.calroria.org
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -39,25 +38,12 @@ class OrgTest : AppTestBase() {
 
     private val errorText = com.calroria.common.R.id.error_text
 
-    /** Main with the members of its organisation in the local store. */
-    private fun main(): MainActivity = loginToMain().also { m -> waitUntil { PmsRepository(m).getUserById("m1") != null } }
 
     private fun openOrgTab(main: MainActivity): View {
         main.findViewById<BottomNavigationView>(com.calroria.zly.R.id.main_nav).selectedItemId = com.calroria.zly.R.id.menu_main_org
         val org = main.supportFragmentManager.fragments.first { it is OrgFragment }
         waitUntil { org.childFragmentManager.fragments.any { it is OrgStructureFragment } }
         return org.childFragmentManager.fragments.first().requireView()
-    }
-
-    private fun withText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun row(list: View, name: String): View {
-        val rv = list as RecyclerView
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(name) }
     }
 
     private fun ticked(list: View): List<String> = (0 until (list as RecyclerView).childCount).map { list.getChildAt(it) }

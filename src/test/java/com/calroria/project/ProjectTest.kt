@@ -7,7 +7,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,7 +21,6 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.calroria.common.data.bean.BucketBean
-import com.calroria.common.data.bean.User
 import com.calroria.common.room.repository.PmsRepository
 import com.calroria.common.util.JsonUtil
 import com.calroria.project.ui.activity.BucketFormAddActivity
@@ -49,7 +47,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
-import java.time.Duration
 
 /** A tall screen, so that lists and tables are laid out whole. */
 @Config(qualifiers = "h1600dp")
@@ -58,8 +55,6 @@ class ProjectTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val errorText = com.calroria.common.R.id.error_text
 
-    private fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     /** The first view in [view]'s tree that [match]es. */
     private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
@@ -67,9 +62,6 @@ class ProjectTest : AppTestBase() {
     private fun findTable(view: View) = find(view) { it is XRecyclerView } as XRecyclerView?
 
     /** The child of [list] (a RecyclerView) that shows [text]. */
-    private fun row(list: View, text: String): View =
-        (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
-
     private fun confirm() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
     /** Picks item [index] of the latest list dialog. */
@@ -93,15 +85,8 @@ class ProjectTest : AppTestBase() {
         return found!!
     }
 
-    private fun Activity.menu(id: Int) = findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
-
     /** Back on [screen] from the one it opened: paused and resumed through the controller that launched it. */
     private fun back(screen: Activity) = controllers.first { it.get() === screen }.pause().resume()
-
-    private fun waitToast(text: String) = waitUntil { latestToast() == text }
-
-    /** Main with the organisation's members in the local store (users are shown by name). */
-    private fun main(): MainActivity = loginToMain().also { m -> waitUntil { PmsRepository(m).getUserById("m1") != null } }
 
     /** Taps the home tile [name] and opens what it starts. */
     private fun tile(main: MainActivity, name: String): Activity {

@@ -2,7 +2,6 @@ package com.calroria.project
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,7 +15,6 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.alibaba.android.arouter.launcher.ARouter
-import com.calroria.common.room.repository.PmsRepository
 import com.calroria.project.ui.activity.BucketHeaderActivity
 import com.calroria.project.ui.activity.ComProConfigActivity
 import com.calroria.project.ui.activity.ProjectBoardActivity
@@ -44,7 +42,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 /** A tall screen, so that lists and tables are laid out whole. */
@@ -59,22 +56,14 @@ class ReportTest : AppTestBase() {
     @After
     fun closeScreens() = screens.forEach { runCatching { it.pause().stop().destroy() } }
 
-    private fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** The child of [list] that shows [text]. */
-    private fun row(list: View, text: String): View =
-        (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
-
     private fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
-
-    private fun Activity.menu(id: Int) = findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
 
     private fun View.shows(vararg text: String) = texts(this).containsAll(text.toList())
 
     /** Main (home org [home]) with the organisation's members in the local store (users are shown by name). */
     private fun main(home: String = "o1"): MainActivity {
         server.accounts["u1"]!!.homeOrgId = home
-        return loginToMain().also { m -> waitUntil { PmsRepository(m).getUserById("m1") != null } }
+        return main()
     }
 
     /** Taps the home tile [name]; the screen it starts, kept as a controller to pause and resume it. */

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -35,11 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 class DiskTest : AppTestBase() {
-
-    private fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** From the app's start to the disk through the home tile 网盘, its root listed. */
     private fun disk(user: String = "admin", listed: Boolean = true): DiskActivity {
@@ -60,7 +56,7 @@ class DiskTest : AppTestBase() {
 
     private fun row(list: RecyclerView, text: String): View {
         waitUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(text) } }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+        return row(list as View, text)
     }
 
     /** Taps a row once the list is laid out again (edit mode redraws it). */
@@ -74,8 +70,6 @@ class DiskTest : AppTestBase() {
     /** Hands the result this activity set back to [from], which started it for a result. */
     private fun Activity.returnTo(from: Activity) =
         shadowOf(from).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
-
-    private fun toast(text: String) = waitUntil { latestToast() == text }
 
     private fun nameDialog(name: String) = ShadowDialog.getLatestDialog().run {
         findViewById<EditText>(R.id.input_disk_name).setText(name)
@@ -130,7 +124,7 @@ class DiskTest : AppTestBase() {
         disk.click(R.id.add_disk)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         nameDialog("会议纪要")
-        toast("创建成功")
+        waitToast("创建成功")
         waitUntil { disk.names().contains("会议纪要") }
 
         disk.click(R.id.add_disk)
@@ -139,7 +133,7 @@ class DiskTest : AppTestBase() {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         val file = File(disk.cacheDir, "report.txt").apply { writeText("月报") }
         shadowOf(disk).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        toast("上传成功")
+        waitToast("上传成功")
         waitUntil { disk.names().contains("report.txt") }
         assertEquals("月报", String(server.files[server.diskItems.values.first { it.name == "report.txt" }.file]!!))
     }
@@ -152,7 +146,7 @@ class DiskTest : AppTestBase() {
         disk.tap("通知.txt")
         disk.click(R.id.tv_re_name)
         nameDialog("例会通知.txt")
-        toast("修改成功")
+        waitToast("修改成功")
         waitUntil { disk.names().contains("例会通知.txt") }
 
         disk.tap("例会通知.txt")
@@ -168,7 +162,7 @@ class DiskTest : AppTestBase() {
         disk.tap("财务报表")
         disk.click(R.id.tv_del)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        toast("删除成功")
+        waitToast("删除成功")
         waitUntil { !disk.names().contains("财务报表") }
         assertFalse(server.diskItems.values.any { it.name == "预算.txt" })
     }
@@ -200,7 +194,7 @@ class DiskTest : AppTestBase() {
         assertEquals("2人", texts(config.findViewById(R.id.allow_tip_create_task)).single())
         config.click(R.id.commit_create_task)
         config.returnTo(disk)
-        toast("修改成功")
+        waitToast("修改成功")
         val d1 = server.diskItems["d1"]!!
         assertEquals("u1" to listOf("m1", "m2"), d1.manager to d1.members)
     }
@@ -211,11 +205,11 @@ class DiskTest : AppTestBase() {
         disk.click(R.id.edit_disk)
         disk.tap("通知.txt")
         disk.click(R.id.tv_down)
-        toast("下载成功,文件夹：" + FileFormUtils.getPathDir())
+        waitToast("下载成功,文件夹：" + FileFormUtils.getPathDir())
         assertEquals("周一例会", File(FileFormUtils.getPathDir(), "通知.txt").readText())
         server.failPaths += "files/"
         disk.click(R.id.tv_down)
-        toast("下载失败")
+        waitToast("下载失败")
     }
 
     /** Takes the system's permission request off the started activities and answers it. */
@@ -241,7 +235,7 @@ class DiskTest : AppTestBase() {
         val disk = disk()
         disk.tap("通知.txt")
         disk.answerPermission(PackageManager.PERMISSION_DENIED)
-        toast("权限拒绝")
+        waitToast("权限拒绝")
         idle()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertFalse(started.any { it.component?.className == TbsReaderActivity::class.java.name })
@@ -265,7 +259,7 @@ class DiskTest : AppTestBase() {
     fun failedListLoadSaysSo() {
         server.failPaths += "disk/o1/list"
         val disk = disk(listed = false)
-        toast("网络连接错误，请稍后重试")
+        waitToast("网络连接错误，请稍后重试")
         assertTrue(disk.names().isEmpty())
     }
 }

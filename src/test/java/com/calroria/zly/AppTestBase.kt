@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.alibaba.android.arouter.launcher.ARouter
+import com.calroria.common.room.repository.PmsRepository
 import android.widget.EditText
 import com.calroria.server.StubServer
 import com.calroria.zly.ui.activity.MainActivity
@@ -60,6 +62,27 @@ abstract class AppTestBase {
             Thread.sleep(10)
         }
     }
+
+    /** Runs the main looper for [ms], past the click debounces. */
+    fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun waitToast(text: String) = waitUntil { latestToast() == text }
+
+    /** The child of [list] that shows [text]. */
+    fun row(list: View, text: String): View =
+        (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    /** The first view in [view]'s tree that shows [text]. */
+    fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun Activity.menu(id: Int) = findViewById<Toolbar>(LR.id.toolbar).menu.performIdentifierAction(id, 0)
+
+    /** Main with the organisation's members in the local store (users are shown by name). */
+    fun main(): MainActivity = loginToMain().also { m -> waitUntil { PmsRepository(m).getUserById("m1") != null } }
 
     fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A {
         val controller = Robolectric.buildActivity(cls, intent).setup()

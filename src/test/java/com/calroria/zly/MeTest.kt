@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -53,25 +52,16 @@ class MeTest : AppTestBase() {
         return main.supportFragmentManager.fragments.first { it is MeFragment }.requireView()
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Clicks past clickNoRepeat's 500 ms guard. */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         view.performClick()
     }
 
-    private fun View.tapText(text: String) = tap(find(this, text)!!)
+    private fun View.tapText(text: String) = tap(withText(this, text)!!)
     private fun Activity.tap(id: Int) = tap(findViewById<View>(id))
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.menu(id: Int) = findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun waitToast(text: String) = waitUntil { latestToast() == text }
 
     /** On the login screen after the session ended: the old password fails, the new one opens Main. */
     private fun checkLogin(newPassword: String) {
@@ -89,7 +79,7 @@ class MeTest : AppTestBase() {
     @Test
     fun meTabShowsUserOrgAndCache() {
         val me = openMe()
-        assertTrue(find(me, "张三") is TextView)
+        assertTrue(withText(me, "张三") is TextView)
         assertEquals("张三", me.findViewById<AvatarView>(R.id.user_icon_person).text)
         assertEquals("当前组织：卡路里建设集团", me.findViewById<TextView>(R.id.menu_des).text.toString())
         assertTrue(me.findViewById<TextView>(R.id.cacheTv).text.startsWith("清除缓存"))
@@ -133,7 +123,7 @@ class MeTest : AppTestBase() {
         val personal = follow() as PersonalActivity
         personal.tap(R.id.user_name_personal)
         val nick = follow() as NickNameActivity
-        val field = find(nick.findViewById(android.R.id.content), "张三") as EditText
+        val field = withText(nick.findViewById(android.R.id.content), "张三") as EditText
         val clear = (field.parent as ViewGroup).getChildAt(1)
         assertEquals(View.VISIBLE, clear.visibility)
         clear.performClick()
@@ -152,7 +142,7 @@ class MeTest : AppTestBase() {
         assertEquals("修改成功", latestToast())
         assertEquals("张小三", server.accounts.getValue("u1").nickname)
         assertEquals("张小三", CacheUtil.getUser().nickname)
-        waitUntil { personal.text(R.id.user_name_personal) == "张小三" && find(me, "张小三") != null }
+        waitUntil { personal.text(R.id.user_name_personal) == "张小三" && withText(me, "张小三") != null }
     }
 
     @Test
