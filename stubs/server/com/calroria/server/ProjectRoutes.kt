@@ -139,9 +139,7 @@ internal fun StubServer.projectRoutes() {
         val o = obj(params[1])
         val owner = query("ownerOrgId")
         val all = ps().records.getOrPut(o.id) { mutableListOf() }.filter { owner == params[0] || it["ownerOrgId"] == owner }
-        val size = query("pageSize")?.toInt() ?: 10
-        val page = query("pageNumber")?.toInt() ?: 0
-        mapOf("header" to o.fields, "data" to all.drop(page * size).take(size))
+        mapOf("header" to o.fields, "data" to page(all))
     }
     on("GET", "org/{}/buckets/{}/objects/{}/data") {
         org(params[0])

@@ -159,9 +159,7 @@ internal fun StubServer.reportRoutes() {
     }
     on("GET", "org/{}/projects/{}/fund") {
         org(params[0])
-        val size = query("pageSize")?.toIntOrNull() ?: 10
-        val page = query("pageNumber")?.toIntOrNull() ?: 0
-        val rows = projectRecords(params[1], "fund_record").sortedByDescending { it["date"].toString() }.drop(page * size).take(size)
+        val rows = page(projectRecords(params[1], "fund_record").sortedByDescending { it["date"].toString() })
         mapOf("header" to projectStore.obj("fund_record").fields, "data" to rows)
     }
     on("GET", "org/{}/project/kanban") {

@@ -64,6 +64,11 @@ class StubServer {
     inner class Call(val request: RecordedRequest, val params: List<String>) {
         var issuedToken: String? = null
         fun query(name: String): String? = request.requestUrl.queryParameter(name)
+        /** The page of [list] that pageNumber (from 0) and pageSize (10) ask for. */
+        fun <T> page(list: List<T>): List<T> {
+            val size = query("pageSize")?.toIntOrNull() ?: 10
+            return list.drop((query("pageNumber")?.toIntOrNull() ?: 0) * size).take(size)
+        }
         val body: Map<*, *> by lazy { gson.fromJson(request.body.readUtf8(), Map::class.java) ?: emptyMap<Any, Any>() }
         fun arg(key: String): String = body[key]?.toString()?.takeIf { it.isNotEmpty() } ?: throw ApiError("400", "缺少参数$key")
         /** The account of the token sent, or a 401 refusal. */

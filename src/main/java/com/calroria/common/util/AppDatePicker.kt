@@ -33,12 +33,12 @@ object AppDatePicker {
 
     private fun current(textView: TextView): Calendar = Calendar.getInstance().apply {
         val text = textView.text.toString()
-        for (pattern in arrayOf("yyyy-MM-dd HH:mm", "yyyy-MM-dd", "HH:mm")) {
+        for (pattern in arrayOf(DatetimeUtil.DATE_PATTERN_MM, DatetimeUtil.DATE_PATTERN, "HH:mm")) {
             val date = runCatching { java.text.SimpleDateFormat(pattern, Locale.getDefault()).parse(text) }.getOrNull()
             if (date != null) {
                 val parsed = Calendar.getInstance().apply { time = date }
                 if (pattern != "HH:mm") set(parsed.get(Calendar.YEAR), parsed.get(Calendar.MONTH), parsed.get(Calendar.DAY_OF_MONTH))
-                if (pattern != "yyyy-MM-dd") {
+                if (pattern != DatetimeUtil.DATE_PATTERN) {
                     set(Calendar.HOUR_OF_DAY, parsed.get(Calendar.HOUR_OF_DAY))
                     set(Calendar.MINUTE, parsed.get(Calendar.MINUTE))
                 }

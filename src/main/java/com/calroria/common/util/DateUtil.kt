@@ -8,14 +8,12 @@ import java.util.Locale
  * Dates as "yyyy-MM-dd", the text the date picker writes.
  */
 object DateUtil {
-    private fun format(pattern: String) = SimpleDateFormat(pattern, Locale.getDefault())
-
     fun getCurrentDate(): String = formatDate(Date())
 
-    fun parseDate(date: String): Date = format("yyyy-MM-dd").parse(date)!!
+    fun parseDate(date: String): Date = SimpleDateFormat(DatetimeUtil.DATE_PATTERN, Locale.getDefault()).parse(date)!!
 
-    fun formatDate(date: Date): String = format("yyyy-MM-dd").format(date)
+    fun formatDate(date: Date): String = DatetimeUtil.formatDate(date, DatetimeUtil.DATE_PATTERN)
 
     /** The current hour as "yyyyMMddHH". */
-    fun getNowHour(): String = format("yyyyMMddHH").format(Date())
+    fun getNowHour(): String = DatetimeUtil.formatDate(Date(), "yyyyMMddHH")
 }
