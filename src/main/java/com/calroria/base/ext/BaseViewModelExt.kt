@@ -68,15 +68,10 @@ fun <T> BaseViewModel.request(
     resultState: MutableLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."
-): Job = viewModelScope.launch {
-    runCatching {
-        if (isShowDialog) resultState.value = ResultState.onAppLoading(loadingMessage)
-        block()
-    }.onSuccess {
-        resultState.value = if (it.isSucces) ResultState.onAppSuccess(it.responseData)
+): Job = post(resultState, isShowDialog, loadingMessage) {
+    block().let {
+        if (it.isSucces) ResultState.onAppSuccess(it.responseData)
         else ResultState.onAppError(AppException(it.responseCode, it.responseMsg))
-    }.onFailure {
-        resultState.value = ResultState.onAppError(ExceptionHandle.handleException(it))
     }
 }
 
@@ -109,12 +104,20 @@ fun <T> BaseViewModel.requestNoCheck(
     resultState: MutableLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."
+): Job = post(resultState, isShowDialog, loadingMessage) { ResultState.onAppSuccess(block()) }
+
+/** Posts Loading (when isShowDialog), then the state block makes, or Error when it throws. */
+private fun <T> BaseViewModel.post(
+    resultState: MutableLiveData<ResultState<T>>,
+    isShowDialog: Boolean,
+    loadingMessage: String,
+    block: suspend () -> ResultState<T>
 ): Job = viewModelScope.launch {
     runCatching {
         if (isShowDialog) resultState.value = ResultState.onAppLoading(loadingMessage)
         block()
     }.onSuccess {
-        resultState.value = ResultState.onAppSuccess(it)
+        resultState.value = it
     }.onFailure {
         resultState.value = ResultState.onAppError(ExceptionHandle.handleException(it))
     }
