@@ -169,7 +169,7 @@ class OrgTest : AppTestBase() {
         val main = main()
         main.findViewById<BottomNavigationView>(com.calroria.zly.R.id.main_nav).selectedItemId = com.calroria.zly.R.id.menu_main_me
         waitUntil { main.supportFragmentManager.fragments.any { it is MeFragment && it.isVisible } }
-        withText(main.supportFragmentManager.fragments.first { it is MeFragment }.requireView(), "切换组织")!!.performClick()
+        tapShown(withText(main.supportFragmentManager.fragments.first { it is MeFragment }.requireView(), "切换组织")!!)
         val switch = follow() as OrgSwitchActivity
         val list = switch.findViewById<View>(R.id.recyclerView)
         waitUntil { texts(list).contains("城南项目部") }

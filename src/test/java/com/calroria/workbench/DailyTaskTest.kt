@@ -18,7 +18,9 @@ import com.calroria.workbench.ui.fragment.WorkBenchFragment
 import com.calroria.zly.AppTestBase
 import com.calroria.zly.ui.fragment.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -44,7 +46,7 @@ class DailyTaskTest : AppTestBase() {
     private fun DayByDayActivity.date() = findViewById<TextView>(R.id.date_daily_task).text.toString()
 
     private fun DayByDayActivity.tap(id: Int) {
-        idle(); findViewById<View>(id).performClick(); idle(400)
+        idle(); tapShown(findViewById(id)); idle(400)
     }
 
     @Test
@@ -66,6 +68,8 @@ class DailyTaskTest : AppTestBase() {
         idle(400)
         assertEquals(today, day.date())
         assertEquals(listOf("现场安全巡查"), day.tasks())
+        // the switch's own colours show on the bar, not the bar's colour
+        assertNull(day.findViewById<MaterialButton>(R.id.manage_daily_task).iconTint)
         day.tap(R.id.manage_daily_task)
         val manage = day.supportFragmentManager.fragments.first { it is DailyManageFragment }
         assertTrue(manage.isVisible)

@@ -59,9 +59,9 @@ class DiskTest : AppTestBase() {
         return row(list as View, text)
     }
 
-    /** Taps a row once the list is laid out again (edit mode redraws it). */
+    /** Taps a row past the list's click debounce, once the list is laid out again (edit mode redraws it). */
     private fun DiskActivity.tap(name: String) {
-        idle(100)
+        idle()
         row(findViewById(R.id.recycler), name).performClick()
     }
 
@@ -73,7 +73,7 @@ class DiskTest : AppTestBase() {
 
     private fun nameDialog(name: String) = ShadowDialog.getLatestDialog().run {
         findViewById<EditText>(R.id.input_disk_name).setText(name)
-        findViewById<View>(R.id.ok_disk_name).performClick()
+        tapShown(findViewById(R.id.ok_disk_name))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.calroria.zly
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.calroria.zly.ui.activity.MainActivity
 import com.calroria.zly.ui.activity.SplashActivity
 import com.calroria.login.R as LR
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,7 +81,14 @@ abstract class AppTestBase {
         else -> null
     }
 
-    fun Activity.menu(id: Int) = findViewById<Toolbar>(LR.id.toolbar).menu.performIdentifierAction(id, 0)
+    fun Activity.menu(id: Int) = findViewById<Toolbar>(LR.id.toolbar).also { assertTrue(it.isShown) }.menu.performIdentifierAction(id, 0)
+
+    /** Clicks [view] as a person can: only where it shows inside its laid out window. */
+    fun tapShown(view: View) {
+        idle(100)
+        assertTrue(view.getGlobalVisibleRect(Rect()))
+        view.performClick()
+    }
 
     /** Main with the organisation's members in the local store (users are shown by name). */
     fun main(): MainActivity = loginToMain().also { m -> waitUntil { PmsRepository(m).getUserById("m1") != null } }

@@ -31,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,6 +41,7 @@ import java.io.File
 import java.time.Duration
 import com.calroria.login.R as LR
 
+@Config(qualifiers = "w411dp-h891dp")
 class MeTest : AppTestBase() {
 
     private lateinit var main: MainActivity
@@ -55,7 +57,7 @@ class MeTest : AppTestBase() {
     /** Clicks past clickNoRepeat's 500 ms guard. */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
+        tapShown(view)
     }
 
     private fun View.tapText(text: String) = tap(withText(this, text)!!)

@@ -24,7 +24,6 @@ class ProjectAddActivity : BaseActivity<BaseViewModel, ActivityProAddBinding>() 
         mDatabind.click = ProxyClick()
         supportFragmentManager.beginTransaction().add(form, "form").commitNow()
         findViewById<Toolbar>(R.id.toolbar).run {
-            visible()
             initClose("新建项目") { finish() }
             inflateMenu(R.menu.menu_commit)
             setOnMenuItemClickListener {
@@ -32,6 +31,12 @@ class ProjectAddActivity : BaseActivity<BaseViewModel, ActivityProAddBinding>() 
                 true
             }
         }
+    }
+
+    /** The form's initView, run as its view is made in super.onStart(), hides the toolbar it finds in this layout. */
+    override fun onStart() {
+        super.onStart()
+        findViewById<Toolbar>(R.id.toolbar).visible()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
