@@ -41,7 +41,8 @@ private fun StubServer.addFile(orgId: String, pid: String?, name: String, bytes:
     return DiskItem(nextId(), orgId, pid, name, if (image) 2 else 1, creator, now(), file = stored).also { diskItems[it.id] = it }
 }
 
-private fun png(rgb: Int) = ByteArrayOutputStream().also { out ->
+/** A 64 px square PNG of one colour. */
+internal fun png(rgb: Int) = ByteArrayOutputStream().also { out ->
     val img = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
     for (x in 0 until 64) for (y in 0 until 64) img.setRGB(x, y, rgb)
     ImageIO.write(img, "png", out)

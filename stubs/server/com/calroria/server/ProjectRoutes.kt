@@ -6,7 +6,8 @@ package com.calroria.server
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ProjectStore {
+/** [url]: the server's own address, which the seeded record image is served from. */
+class ProjectStore(url: String = "") {
     data class Field(
         val dataIndex: String, val title: String, val type: String, val visible: String = "all", val required: Boolean = false,
         val enumList: List<Map<String, String>>? = null, val source: Map<String, Any>? = null, val editable: Boolean = true
@@ -72,7 +73,7 @@ class ProjectStore {
         listOf(steel, mutableMapOf("code" to "M002", "name" to "水泥", "unit" to "吨", "price" to 480.0), mutableMapOf("code" to "M003", "name" to "H型钢", "unit" to "吨", "price" to 5100.0))
             .forEach { add("material_dict", "o1", *it.toList().toTypedArray()) }
         for (i in 1..12) add("quantity_list", "o2", "name" to "清单项$i", "amount" to i * 10.0, "done" to (i % 2 == 0), "date" to "2026-05-%02d".format(i),
-            "category" to "土方", "material" to records("material_dict")[0], "image" to if (i == 1) "http://127.0.0.1/files/q1.png" else "")
+            "category" to "土方", "material" to records("material_dict")[0], "image" to if (i == 1) "${url}files/q1.png" else "")
         add("material_match", "o2", "material" to records("material_dict")[1], "amount" to 50.0)
         add("progress_record", "o2", "name" to "桩基施工", "category" to "桩", "amount" to 20.0, "value" to 60000.0, "date" to "2026-05-01")
         add("material_record", "o2", "material" to records("material_dict")[2], "direction" to "入库", "amount" to 8.0, "price" to 5100.0, "date" to "2026-05-01")
@@ -102,6 +103,10 @@ internal fun StubServer.projectRoutes() {
         val p = ProjectStore.Project(ps().nextId("p"), params[0], "", "", "", null, null, null, null, emptyList())
         fill(p)
         ps().projects[p.id] = p
+        // a project is an organisation of the company, as o2 is, whose members are its creator, manager, reporter and staff
+        addProjectOrg(p.id, p.name, params[0], "ZLY${p.id.drop(1)}")
+        (listOf(account.id, p.manager, p.reporter) + p.staff).distinct().forEach { accounts[it]?.orgIds?.add(p.id) }
+        orgStaff[p.id] = OrgStaff(managers = mutableListOf(p.manager!!), reporters = mutableListOf(p.reporter!!))
         p.id
     }
     on("PUT", "org/{}/projects") {

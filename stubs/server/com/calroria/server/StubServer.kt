@@ -53,6 +53,11 @@ class StubServer {
     val apk = ByteArray(256 * 1024) { (it % 251).toByte() }
     /** Projects, bucket objects, their records and uploads (ProjectRoutes.kt). */
     var projectStore = ProjectStore()
+    /** Bucket code -> the name its tile shows. */
+    private val bucketNames = mapOf(
+        "contact" to "通讯录", "kanban" to "项目看板", "project" to "项目管理", "dictionary" to "数据字典", "fund" to "资金",
+        "progress" to "进度", "quantity" to "工程量", "material" to "材料", "donetoday" to "日清日结", "disk" to "网盘"
+    )
 
     private val server = MockWebServer()
     private val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
@@ -183,6 +188,7 @@ class StubServer {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
         server.start(InetAddress.getByName("127.0.0.1"), port)
+        projectStore = ProjectStore(url)
     }
 
     fun shutdown() = server.shutdown()
@@ -193,22 +199,23 @@ class StubServer {
         listOf(accounts, orgs, smsCodes, tokens, files, orgStaff).forEach { it.clear() }
         listOf(verifiedPhones, failPaths, dropPaths).forEach { it.clear() }
         latestVersion = Version(1, "1.0", "")
-        projectStore = ProjectStore()
+        projectStore = ProjectStore(url)
         seed()
     }
 
-    private fun seed() {
-        val names = mapOf(
-            "contact" to "通讯录", "kanban" to "项目看板", "project" to "项目管理", "dictionary" to "数据字典", "fund" to "资金",
-            "progress" to "进度", "quantity" to "工程量", "material" to "材料", "donetoday" to "日清日结", "disk" to "网盘"
-        )
-        val company = Org("o1", "卡路里建设集团", 0, null, "ZLY001")
-        names.entries.forEachIndexed { i, (code, name) -> company.buckets += Bucket("b${i + 1}", name, code, (i * 7 + 3) % 10) }
-        val project = Org("o2", "城南项目部", 1, "o1", "ZLY002")
-        listOf("project", "progress", "material", "donetoday").forEachIndexed { i, code ->
-            project.buckets += Bucket("b2${i + 1}", names[code]!!, code, i)
+    /** A project organisation of the company [parentId] with a project's buckets: o2, and each project added in the app. */
+    fun addProjectOrg(id: String, name: String, parentId: String, invitationCode: String) {
+        orgs[id] = Org(id, name, 1, parentId, invitationCode).apply {
+            listOf("project", "progress", "material", "donetoday", "fund").forEachIndexed { i, code -> buckets += Bucket("$id-$code", bucketNames.getValue(code), code, i) }
         }
-        listOf(company, project).forEach { orgs[it.id] = it }
+    }
+
+    private fun seed() {
+        val company = Org("o1", "卡路里建设集团", 0, null, "ZLY001")
+        bucketNames.entries.forEachIndexed { i, (code, name) -> company.buckets += Bucket("b${i + 1}", name, code, (i * 7 + 3) % 10) }
+        orgs[company.id] = company
+        addProjectOrg("o2", "城南项目部", "o1", "ZLY002")
+        files["q1.png"] = png(0xFF9800)
         listOf(
             Account("u1", "admin", "123456", "13800000001", "张三", orgIds = mutableListOf("o1", "o2"), homeOrgId = "o1", roles = mutableListOf("管理员")),
             Account("u2", "lisi", "123456", "13800000002", "李四", activated = false, orgIds = mutableListOf("o1"), homeOrgId = "o1"),

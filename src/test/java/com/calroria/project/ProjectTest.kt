@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -198,6 +199,12 @@ class ProjectTest : AppTestBase() {
         assertEquals(listOf("新城项目部", "新城开发区", "m1", "m2", listOf("u1", "m1")), listOf(p.name, p.employer, p.manager, p.reporter, p.staff))
         back(list)
         waitUntil { texts(list.list()).contains("新城项目部") }
+        // the new project is an organisation of the company: its records can be entered
+        val details = details(list, "新城项目部")
+        table(details, 1)
+        details.menu(R.id.action_commit)
+        val form = follow() as BucketFormAddActivity
+        waitUntil { form.findViewById<ViewGroup>(R.id.container).childCount == 9 }
     }
 
     @Test
@@ -230,26 +237,35 @@ class ProjectTest : AppTestBase() {
         assertEquals(10, table.adapter!!.itemCount)
         assertEquals(listOf("清单项1", "10.0", "false"), rows(table)[0].take(3))
         assertEquals("张三", rows(table)[0].last())
+        val records = server.projectStore.records("quantity_list")
         table.loadMore()
         waitUntil { table.adapter!!.itemCount == 12 }
+        // a row of the second page shows as the first page's do and opens its own record
+        assertEquals("张三", rows(table)[11].last())
+        idle()
+        table.getChildAt(11).performClick()
+        assertEquals(records[11]["id"], (follow() as BucketFormAddActivity).updateId)
         table.loadMore()
         waitUntil { table.isNoMore }
+        // a refresh brings a new first record: the rows after it open their own records
+        records.add(0, mutableMapOf("id" to "r0", "ownerOrgId" to "o2", "creator" to "u1", "name" to "清单项0"))
         table.refresh()
-        waitUntil { table.adapter!!.itemCount == 10 }
+        waitUntil { table.adapter!!.itemCount == 10 && rows(table)[0].first() == "清单项0" }
         // the image cell opens the picture; the row opens the record in edit mode
         idle()
-        find(table.getChildAt(0)) { it is TextView && it.text == "查看图片" }!!.performClick()
+        find(table.getChildAt(1)) { it is TextView && it.text == "查看图片" }!!.performClick()
         val preview = ShadowDialog.getLatestDialog()
-        assertTrue(preview.isShowing && find(preview.window!!.decorView) { it is ImageView } != null)
+        val image = find(preview.window!!.decorView) { it is ImageView } as ImageView
+        waitUntil { (image.drawable as? BitmapDrawable)?.bitmap != null }
         preview.dismiss()
         val form = follow() as BucketFormAddActivity
-        assertEquals(server.projectStore.records("quantity_list")[0]["id"], form.updateId)
+        assertEquals(records[1]["id"], form.updateId)
         // long press deletes after the confirm
-        table.getChildAt(1).performLongClick()
+        table.getChildAt(2).performLongClick()
         confirm()
         waitToast("删除成功")
-        waitUntil { rows(table(details, 1)).getOrNull(1)?.first() == "清单项3" }
-        assertEquals(11, server.projectStore.records("quantity_list").size)
+        waitUntil { rows(table(details, 1)).getOrNull(2)?.first() == "清单项3" }
+        assertEquals(listOf("清单项0", "清单项1", "清单项3"), records.take(3).map { it["name"] })
         server.failPaths += "org/o1/objects/m3/data"
         table(details, 1).refresh()
         waitUntil { details.findViewById<TextView>(errorText)?.isShown == true }

@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.alibaba.android.arouter.launcher.ARouter
+import com.calroria.project.ui.activity.BucketFormAddActivity
 import com.calroria.project.ui.activity.BucketHeaderActivity
 import com.calroria.project.ui.activity.ComProConfigActivity
 import com.calroria.project.ui.activity.ProjectBoardActivity
@@ -160,7 +161,7 @@ class ReportTest : AppTestBase() {
         idle()
         row(list, "hbeamPlan").performClick()
         idle(100)
-        dialog().getInputField().setText("80")
+        dialog().getInputField().text.run { replace(0, length, "三百80") }
         dialog().getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil { latestToast() == "修改成功" && list.shows("80.0") }
         config.finish()
@@ -228,9 +229,21 @@ class ReportTest : AppTestBase() {
     @Test
     fun fundStatisticsAndPagedDetails() {
         val fund = server.projectStore.records("fund_record")
-        for (i in 1..11) fund.add(mutableMapOf("id" to "f$i", "ownerOrgId" to "o2", "creator" to "u1", "item" to "劳务费$i", "amount" to 100.0,
+        for (i in 2..11) fund.add(mutableMapOf("id" to "f$i", "ownerOrgId" to "o2", "creator" to "u1", "item" to "劳务费$i", "amount" to 100.0,
             "date" to "2026-06-%02d".format(i), "image" to if (i == 11) "http://127.0.0.1/files/f11.png" else ""))
-        val header = tile(main(), "资金").get() as BucketHeaderActivity
+        // the first fund use is entered in the project's own fund bucket
+        val use = tile(main("o2"), "资金").get() as BucketHeaderActivity
+        use.tab("资金使用") { findXRecycler(it) != null }
+        use.menu(R.id.action_add)
+        val form = follow() as BucketFormAddActivity
+        val fields = form.findViewById<ViewGroup>(R.id.container)
+        waitUntil { fields.childCount > 1 }
+        fields.getChildAt(0).findViewById<EditText>(R.id.string_input).setText("劳务费1")
+        fields.getChildAt(1).findViewById<EditText>(R.id.number_input_create_record).setText("100")
+        form.menu(R.id.action_submit)
+        waitUntil { form.isFinishing }
+        server.accounts["u1"]!!.homeOrgId = "o1"
+        val header = tile(launch(MainActivity::class.java), "资金").get() as BucketHeaderActivity
         val list = header.tab("资金统计") { it.findViewById<View>(R.id.recyclerView).shows("城南项目部") }
             .requireView().findViewById<View>(R.id.recyclerView)
         assertTrue(list.shows("41900.0元", "1100.0元", "0.0元"))

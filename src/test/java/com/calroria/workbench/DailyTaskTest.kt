@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calroria.common.util.DateUtil
+import com.calroria.server.addDailyTask
 import com.calroria.server.deleteDailyTask
 import com.calroria.server.updateDailyTask
 import com.calroria.workbench.ui.activity.DailyTaskCreateActivity
@@ -118,9 +119,11 @@ class DailyTaskTest : AppTestBase() {
         val day = daily()
         day.tap(R.id.manage_daily_task)
         waitUntil { day.tasks() == listOf("现场安全巡查") && day.tasks(true) == listOf("核对材料进场单") }
+        server.addDailyTask("u1", "m1", DateUtil.getCurrentDate(), "整理资料")
+        waitUntil { day.tasks() == listOf("现场安全巡查", "整理资料") }
         server.updateDailyTask("d1", "现场安全巡查（复查）")
         server.deleteDailyTask("d2")
-        waitUntil { day.tasks() == listOf("现场安全巡查（复查）") && day.tasks(true).isEmpty() }
+        waitUntil { day.tasks() == listOf("现场安全巡查（复查）", "整理资料") && day.tasks(true).isEmpty() }
     }
 
     @Test

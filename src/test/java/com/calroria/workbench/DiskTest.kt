@@ -19,7 +19,6 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.calroria.common.room.repository.PmsRepository
 import com.calroria.common.util.FileFormUtils
-import com.calroria.common.util.permissions.LiveDataFragment
 import com.calroria.common.weight.customview.AvatarView
 import com.calroria.server.diskItems
 import com.calroria.workbench.ui.activity.DiskActivity
@@ -28,11 +27,13 @@ import com.calroria.zly.AppTestBase
 import com.calroria.zly.ui.fragment.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class DiskTest : AppTestBase() {
@@ -212,11 +213,21 @@ class DiskTest : AppTestBase() {
         waitToast("下载失败")
     }
 
-    /** Takes the system's permission request off the started activities and answers it. */
+    /** Takes the system's permission request off the started activities and answers it, as the system does. */
     private fun DiskActivity.answerPermission(result: Int) {
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
-        (supportFragmentManager.findFragmentByTag("permission_live_data_fragment") as LiveDataFragment)
-            .onRequestPermissionsResult(100, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(result, result))
+        var request: Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }?.also { request = it } != null }
+        val names = request!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(this).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
+    }
+
+    /** The text of the file that the reader the app opens next shows. */
+    private fun readerText(): String {
+        val reader = follow() as TbsReaderActivity
+        val web = reader.findViewById<ViewGroup>(R.id.li_root).getChildAt(0) as WebView
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        return File(Uri.parse(shadowOf(web).lastLoadedUrl).path!!).readText()
     }
 
     @Test
@@ -224,14 +235,11 @@ class DiskTest : AppTestBase() {
         val disk = disk()
         disk.tap("通知.txt")
         disk.answerPermission(PackageManager.PERMISSION_GRANTED)
-        val reader = follow() as TbsReaderActivity
-        val web = reader.findViewById<ViewGroup>(R.id.li_root).getChildAt(0) as WebView
-        waitUntil { shadowOf(web).lastLoadedUrl != null }
-        assertEquals("周一例会", File(Uri.parse(shadowOf(web).lastLoadedUrl).path!!).readText())
+        assertEquals("周一例会", readerText())
     }
 
     @Test
-    fun refusedPermissionOpensNothing() {
+    fun eachPermissionAnswerOpensOnlyItsOwnTap() {
         val disk = disk()
         disk.tap("通知.txt")
         disk.answerPermission(PackageManager.PERMISSION_DENIED)
@@ -239,6 +247,16 @@ class DiskTest : AppTestBase() {
         idle()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertFalse(started.any { it.component?.className == TbsReaderActivity::class.java.name })
+        // the next tap waits for its own answer, and its grant opens that file alone, once
+        ShadowToast.reset()
+        disk.tap("工程资料")
+        disk.tap("施工方案.txt")
+        idle()
+        assertNull(latestToast())
+        disk.answerPermission(PackageManager.PERMISSION_GRANTED)
+        assertEquals("施工方案：先桩基，后主体。", readerText())
+        idle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

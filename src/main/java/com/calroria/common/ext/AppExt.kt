@@ -2,6 +2,7 @@ package com.calroria.common.ext
 
 import android.app.Activity
 import android.content.Context
+import android.text.InputType
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -58,7 +59,8 @@ fun Fragment.showMessage(
 }
 
 /**
- * Dialog with one text field; callback gets the text when the positive button is tapped.
+ * Dialog with one decimal number field (its one caller parses a BigDecimal); callback gets the text
+ * when the positive button is tapped.
  */
 fun AppCompatActivity.showInput(
     title: String,
@@ -68,7 +70,7 @@ fun AppCompatActivity.showInput(
 ) {
     MaterialDialog(this).show {
         title(text = title)
-        input(hint = hint, prefill = prefill, callback = callback)
+        input(hint = hint, prefill = prefill, inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, callback = callback)
         positiveButton(text = "确定")
         negativeButton(text = "取消")
     }

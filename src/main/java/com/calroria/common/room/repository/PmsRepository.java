@@ -55,7 +55,7 @@ public class PmsRepository {
         }
     }
 
-    /** Stores a task of the task socket, replacing an earlier copy. */
+    /** Stores a task of the task socket; an earlier copy is updated where it stands, keeping its place in the day. */
     public void insertOneDailyTaskWrapper(DailyTaskWrapper task) {
         ContentValues values = new ContentValues();
         values.put("id", task.getId());
@@ -63,17 +63,17 @@ public class PmsRepository {
         values.put("manager_id", task.getManagerId());
         values.put("date", task.getDate());
         values.put("data", gson.toJson(task));
-        db.insertWithOnConflict("daily_task", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        if (db.update("daily_task", values, "id = ?", new String[]{task.getId()}) == 0) db.insert("daily_task", null, values);
     }
 
     public void delDailyTaskWrapperById(String id) {
         db.delete("daily_task", "id = ?", new String[]{id});
     }
 
-    /** The tasks of the date that are the person's own, or (manage) that the person manages. */
+    /** The tasks of the date that are the person's own, or (manage) that the person manages, in the order they came. */
     public List<DailyTaskWrapper> getDailyTasks(String userId, String date, boolean manage) {
         List<DailyTaskWrapper> tasks = new ArrayList<>();
-        String sql = "SELECT data FROM daily_task WHERE " + (manage ? "manager_id" : "user_id") + " = ? AND date = ?";
+        String sql = "SELECT data FROM daily_task WHERE " + (manage ? "manager_id" : "user_id") + " = ? AND date = ? ORDER BY rowid";
         try (Cursor c = db.rawQuery(sql, new String[]{userId, date})) {
             while (c.moveToNext()) tasks.add(gson.fromJson(c.getString(0), DailyTaskWrapper.class));
         }

@@ -126,6 +126,7 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
                 // A refresh rebuilds the whole table, header row included, and swaps it into the
                 // existing LockTableView instead of creating a new one.
                 if (state.isrefresh) {
+                    bucketData = state.data!!
                     mTableDatas.clear()
                     setFormData(state.data!!)
 
@@ -137,29 +138,13 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
                     val rows = state.data?.data!!
 
                     // An empty page marks the list as having no more data; a non-empty page is
-                    // appended after the rows already loaded.
+                    // appended after the rows already loaded, and to bucketData for the handlers.
                     if (rows.isNotEmpty()) {
-                        val datas = state.data!!
-                        val columns = datas.header!!
-                        for (i in rows.indices) {
-                            val rowDatas = ArrayList<String>()
-                            for (j in 0 until columns.size) {
-                                val col = columns[j]
-                                if (col.visible != null) {
-                                    if (col.visible != CBucketConfig.VISIBLE.TABLE) {
-                                        if (col.visible != CBucketConfig.VISIBLE.ALL) {
-                                            continue
-                                        }
-                                    }
-                                }
-
-                                // Load-more rows use raw toString() for every visible column, so
-                                // user, image and file columns show raw values here, unlike rows
-                                // built by setFormData.
-                                rowDatas.add(rows!![i][col.dataIndex].toString())
-                            }
-                            mTableDatas!!.add(rowDatas)
-                        }
+                        bucketData.data = bucketData.data.orEmpty() + rows
+                        // Load-more rows are formatted by setFormData as the first page is; the
+                        // header row it adds before them is dropped.
+                        setFormData(state.data!!)
+                        mTableDatas.removeAt(mTableDatas.size - rows.size - 1)
                         mLockTableView!!.setTableDatas(mTableDatas)
                     } else {
                         state.mXRecyclerView.setNoMore(true);
