@@ -21,7 +21,7 @@ class ImagePreview private constructor() {
 
     fun setContext(context: Context) = apply { this.context = context }
 
-    fun setImage(image: String) = apply { this.image = image }
+    fun setImage(image: String?) = apply { this.image = image.orEmpty() }
 
     fun setEnableDragClose(enableDragClose: Boolean) = apply { this.enableDragClose = enableDragClose }
 

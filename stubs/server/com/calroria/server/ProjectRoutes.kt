@@ -6,7 +6,7 @@ package com.calroria.server
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** [url]: the server's own address, which the seeded record image is served from. */
+/** [url]: the server's address, which serves the seeded record image. */
 class ProjectStore(url: String = "") {
     data class Field(
         val dataIndex: String, val title: String, val type: String, val visible: String = "all", val required: Boolean = false,
@@ -103,7 +103,7 @@ internal fun StubServer.projectRoutes() {
         val p = ProjectStore.Project(ps().nextId("p"), params[0], "", "", "", null, null, null, null, emptyList())
         fill(p)
         ps().projects[p.id] = p
-        // a project is an organisation of the company, as o2 is, whose members are its creator, manager, reporter and staff
+        // an organisation of the company, as o2 is, with its people as members
         addProjectOrg(p.id, p.name, params[0], "ZLY${p.id.drop(1)}")
         (listOf(account.id, p.manager, p.reporter) + p.staff).distinct().forEach { accounts[it]?.orgIds?.add(p.id) }
         orgStaff[p.id] = OrgStaff(managers = mutableListOf(p.manager!!), reporters = mutableListOf(p.reporter!!))

@@ -128,7 +128,7 @@ internal fun StubServer.reportRoutes() {
         val content = if (type == "progress") {
             val t = progressTable(sub)
             "今日产值${t["todayTotalOutputValue"]}，累计产值${t["totalOutputValue"]}"
-        } else "材料${materials(sub).map { it["name"] }.distinct().size}种，见库存盘点"
+        } else materials(sub).map { it["name"] }.distinct().let { "材料${it.size}种：${it.joinToString("、")}" }
         val r = ReportState.Report("r${reportState.reports.size + 1}", c, sub, type, account.id, Date(), content, detail)
         reportState.reports += r
         reportJson(r)

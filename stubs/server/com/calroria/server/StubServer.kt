@@ -203,7 +203,7 @@ class StubServer {
         seed()
     }
 
-    /** A project organisation of the company [parentId] with a project's buckets: o2, and each project added in the app. */
+    /** A project organisation of the company [parentId] with a project's buckets. */
     fun addProjectOrg(id: String, name: String, parentId: String, invitationCode: String) {
         orgs[id] = Org(id, name, 1, parentId, invitationCode).apply {
             listOf("project", "progress", "material", "donetoday", "fund").forEachIndexed { i, code -> buckets += Bucket("$id-$code", bucketNames.getValue(code), code, i) }

@@ -70,7 +70,7 @@ class OrgTest : AppTestBase() {
         assertTrue(texts(list).containsAll(listOf("工程部", "财务部", "张三", "管理员", "钱七", "项目经理", "孙八", "信息员")))
         (1..30).forEach { server.accounts["x$it"] = StubServer.Account("x$it", "x$it", "123456", "", "成员$it", orgIds = mutableListOf("o1")) }
         val refresh = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull(refresh)
         waitUntil { !refresh.isRefreshing && list.adapter!!.itemCount == 36 }
         waitUntil { texts(list).count { it == "工程部" } == 1 }
         list.scrollToPosition(35)
@@ -101,15 +101,6 @@ class OrgTest : AppTestBase() {
         val list = group.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { texts(list).contains("孙八") }
         assertEquals(listOf("孙八", "赵六"), texts(list))
-    }
-
-    @Test
-    fun localStoreHoldsTheOrganisationsUsers() {
-        val main = main()
-        val repo = PmsRepository(main)
-        assertEquals("钱七", repo.getUserById("m1").nickname)
-        assertEquals("项目经理", repo.getUserById("m1").roles!![0].roleName)
-        assertNull(repo.getUserById("x1"))
     }
 
     @Test

@@ -35,7 +35,6 @@ import com.calroria.project.ui.fragment.ProjectFragment
 import com.calroria.server.ProjectStore
 import com.calroria.zly.AppTestBase
 import com.calroria.zly.ui.activity.MainActivity
-import com.calroria.zly.ui.fragment.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rmondjone.xrecyclerview.XRecyclerView
 import org.junit.Assert.assertEquals
@@ -56,13 +55,6 @@ class ProjectTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val errorText = com.calroria.common.R.id.error_text
 
-    /** The first view in [view]'s tree that [match]es. */
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
-
-    private fun findTable(view: View) = find(view) { it is XRecyclerView } as XRecyclerView?
-
-    /** The child of [list] (a RecyclerView) that shows [text]. */
     private fun confirm() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
     /** Picks item [index] of the latest list dialog. */
@@ -87,16 +79,7 @@ class ProjectTest : AppTestBase() {
     }
 
     /** Back on [screen] from the one it opened: paused and resumed through the controller that launched it. */
-    private fun back(screen: Activity) = controllers.first { it.get() === screen }.pause().resume()
-
-    /** Taps the home tile [name] and opens what it starts. */
-    private fun tile(main: MainActivity, name: String): Activity {
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        waitUntil { home.mAdapter.data.any { it.name == name } }
-        idle()
-        row(home.requireView().findViewById(com.calroria.zly.R.id.recyclerView), name).performClick()
-        return follow()
-    }
+    private fun back(screen: Activity) = controllerOf(screen).pause().resume()
 
     private fun projects(main: MainActivity = main()): ProjectActivity =
         (tile(main, "项目管理") as ProjectActivity).also { waitUntil { texts(it.list()).contains("城南项目部") } }

@@ -1,14 +1,11 @@
 package com.calroria.project
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -28,17 +25,10 @@ import com.calroria.server.ReportState
 import com.calroria.server.reportState
 import com.calroria.zly.AppTestBase
 import com.calroria.zly.ui.activity.MainActivity
-import com.calroria.zly.ui.fragment.home.HomeFragment
-import com.rmondjone.xrecyclerview.XRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -52,11 +42,6 @@ class ReportTest : AppTestBase() {
     private val errorText = com.calroria.common.R.id.error_text
     private val today get() = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
-    private val screens = mutableListOf<ActivityController<Activity>>()
-
-    @After
-    fun closeScreens() = screens.forEach { runCatching { it.pause().stop().destroy() } }
-
     private fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
 
     private fun View.shows(vararg text: String) = texts(this).containsAll(text.toList())
@@ -65,18 +50,6 @@ class ReportTest : AppTestBase() {
     private fun main(home: String = "o1"): MainActivity {
         server.accounts["u1"]!!.homeOrgId = home
         return main()
-    }
-
-    /** Taps the home tile [name]; the screen it starts, kept as a controller to pause and resume it. */
-    private fun tile(main: MainActivity, name: String): ActivityController<Activity> {
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        waitUntil { home.mAdapter.data.any { it.name == name } }
-        idle()
-        row(home.requireView().findViewById(com.calroria.zly.R.id.recyclerView), name).performClick()
-        var next: Intent? = null
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().also { screens += it }
     }
 
     /** Opens the tab [title] of the bucket screen and returns its fragment's view once [ready]. */
@@ -103,7 +76,7 @@ class ReportTest : AppTestBase() {
     @Test
     fun progressInventoryShowsOutputAndTable() {
         progressRecord(today, 5000.0)
-        val header = tile(main("o2"), "进度").get() as BucketHeaderActivity
+        val header = tile(main("o2"), "进度") as BucketHeaderActivity
         val v = header.tab("进度清单") { it.findViewById<TextView>(R.id.day_output).text == "5000.0" }.requireView()
         assertEquals("￥ 32500.0", v.findViewById<TextView>(R.id.day_output_money).text.toString())
         assertEquals("65000.0", v.findViewById<TextView>(R.id.all_output_money).text.toString())
@@ -112,15 +85,15 @@ class ReportTest : AppTestBase() {
 
     @Test
     fun materialInventoryShowsCostAndStock() {
-        val header = tile(main("o2"), "材料").get() as BucketHeaderActivity
+        val header = tile(main("o2"), "材料") as BucketHeaderActivity
         val v = header.tab("材料清单") { it.findViewById<View>(R.id.mInvView).shows("库存") }.requireView()
-        assertEquals("材料成本盘点", v.findViewById<TextView>(R.id.tip_1).text.toString())
+        assertEquals("\u6750\u6599\u6210\u672c\u76d8\u70b9", v.findViewById<TextView>(R.id.tip_1).text.toString())
         assertTrue(v.findViewById<View>(R.id.mCostView).shows("H型钢", "8.0", "40800.0"))
     }
 
     @Test
     fun progressAnalysisTablesAndItsParameters() {
-        val header = tile(main(), "进度").get() as BucketHeaderActivity
+        val header = tile(main(), "进度") as BucketHeaderActivity
         val v = header.tab("进度分析") { it.findViewById<View>(R.id.mCostView).shows("60.0%") }.requireView()
         assertTrue(v.findViewById<View>(R.id.mCostView).shows("城南项目部", "60000.0", "100000.0"))
         assertTrue(v.findViewById<View>(R.id.mInvView).shows("完成桩数", "20.0", "10.0%"))
@@ -131,19 +104,18 @@ class ReportTest : AppTestBase() {
         val list = config.findViewById<View>(R.id.recyclerView)
         waitUntil { list.shows("outputPlan", "100000.0", "计划总产值（元）", "pilePlan", "200.0") }
         server.reportState.params.first { it.orgId == "o1" && it.code == "pilePlan" }.value = 250.0
-        val srl = config.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull(config.findViewById(R.id.swipeRefresh))
         waitUntil { list.shows("250.0") }
     }
 
     @Test
     fun parameterEditSavesAndAnalysisReloads() {
-        val ctl = tile(main(), "材料")
-        val v = (ctl.get() as BucketHeaderActivity).tab("材料分析") { it.findViewById<View>(R.id.mCostView).shows("50.0") }.requireView()
+        val header = tile(main(), "材料") as BucketHeaderActivity
+        val v = header.tab("材料分析") { it.findViewById<View>(R.id.mCostView).shows("50.0") }.requireView()
         assertTrue(v.findViewById<View>(R.id.mInvView).shows("水泥用量", "300.0"))
         idle()
         v.findViewById<View>(R.id.inv_set).performClick()
-        ctl.pause()
+        controllerOf(header).pause()
         val config = follow() as ComProConfigActivity
         assertEquals("material.Hbeam", config.type)
         val list = config.findViewById<View>(R.id.recyclerView)
@@ -165,14 +137,14 @@ class ReportTest : AppTestBase() {
         dialog().getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil { latestToast() == "修改成功" && list.shows("80.0") }
         config.finish()
-        ctl.resume()
+        controllerOf(header).resume()
         waitUntil { v.findViewById<View>(R.id.mCostView).shows("80.0") }
     }
 
     @Test
     fun failedAnalysisLoadShowsErrorAndRetries() {
         server.failPaths += "org/o1/project/progress/analysis"
-        val header = tile(main(), "进度").get() as BucketHeaderActivity
+        val header = tile(main(), "进度") as BucketHeaderActivity
         val f = header.tab("进度分析") { it.findViewById<View>(errorText)?.isShown == true }
         server.failPaths.clear()
         (f.requireView().findViewById<View>(errorText).parent as View).performClick()
@@ -182,7 +154,7 @@ class ReportTest : AppTestBase() {
     @Test
     fun companyReportListOpensReadOnlyDetails() {
         report("progress", "今日完成桩基")
-        val header = tile(main(), "进度").get() as BucketHeaderActivity
+        val header = tile(main(), "进度") as BucketHeaderActivity
         val list = header.tab("公司进度报告") { it.findViewById<View>(R.id.recyclerView).shows("今日完成桩基") }
             .requireView().findViewById<View>(R.id.recyclerView)
         assertTrue(list.shows("城南项目部", "张三"))
@@ -198,14 +170,13 @@ class ReportTest : AppTestBase() {
 
     @Test
     fun writeProgressReportSubmitsAndListsIt() {
-        val ctl = tile(main("o2"), "进度")
-        val header = ctl.get() as BucketHeaderActivity
+        val header = tile(main("o2"), "进度") as BucketHeaderActivity
         val list = header.tab("进度报告") { true }.requireView().findViewById<View>(R.id.recyclerView)
         waitUntil { header.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_add).isVisible }
         header.menu(R.id.action_add)
         assertTrue(texts(dialog().view).contains("生成项目进度报告？"))
         dialog().getActionButton(WhichButton.POSITIVE).performClick()
-        ctl.pause()
+        controllerOf(header).pause()
         val edit = follow() as ProjectReportDetailsEditActivity
         val work = edit.findViewById<EditText>(R.id.pro_work)
         waitUntil { work.text.startsWith("今日产值") }
@@ -222,7 +193,7 @@ class ReportTest : AppTestBase() {
         edit.menu(R.id.action_commit)
         waitUntil { edit.isFinishing }
         assertEquals("提交成功", latestToast())
-        ctl.resume()
+        controllerOf(header).resume()
         waitUntil { list.shows("桩基完成20根", "城南项目部") }
     }
 
@@ -232,8 +203,8 @@ class ReportTest : AppTestBase() {
         for (i in 2..11) fund.add(mutableMapOf("id" to "f$i", "ownerOrgId" to "o2", "creator" to "u1", "item" to "劳务费$i", "amount" to 100.0,
             "date" to "2026-06-%02d".format(i), "image" to if (i == 11) "http://127.0.0.1/files/f11.png" else ""))
         // the first fund use is entered in the project's own fund bucket
-        val use = tile(main("o2"), "资金").get() as BucketHeaderActivity
-        use.tab("资金使用") { findXRecycler(it) != null }
+        val use = tile(main("o2"), "资金") as BucketHeaderActivity
+        use.tab("资金使用") { findTable(it) != null }
         use.menu(R.id.action_add)
         val form = follow() as BucketFormAddActivity
         val fields = form.findViewById<ViewGroup>(R.id.container)
@@ -243,7 +214,7 @@ class ReportTest : AppTestBase() {
         form.menu(R.id.action_submit)
         waitUntil { form.isFinishing }
         server.accounts["u1"]!!.homeOrgId = "o1"
-        val header = tile(launch(MainActivity::class.java), "资金").get() as BucketHeaderActivity
+        val header = tile(launch(MainActivity::class.java), "资金") as BucketHeaderActivity
         val list = header.tab("资金统计") { it.findViewById<View>(R.id.recyclerView).shows("城南项目部") }
             .requireView().findViewById<View>(R.id.recyclerView)
         assertTrue(list.shows("41900.0元", "1100.0元", "0.0元"))
@@ -254,11 +225,11 @@ class ReportTest : AppTestBase() {
         waitUntil { table.shows("劳务费11", "查看图片", "张三") }
         assertEquals(11, details.mTableDatas.size)
         assertFalse(table.shows("材料款"))
-        val cell = findText(table, "查看图片")!!
+        val cell = withText(table, "查看图片")!!
         cell.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
-        val scroll = findXRecycler(table)!!
+        val scroll = findTable(table)!!
         scroll.loadMore()
         waitUntil { details.mTableDatas.size == 13 && table.shows("材料款") }
         scroll.loadMore()
@@ -279,7 +250,7 @@ class ReportTest : AppTestBase() {
         progressRecord(today, 5000.0)
         report("progress", "进度日报")
         report("material", "材料周报")
-        val board = tile(main(), "项目看板").get() as ProjectBoardActivity
+        val board = tile(main(), "项目看板") as ProjectBoardActivity
         waitUntil { board.findViewById<TextView>(R.id.value_2).text == "32500.0" }
         assertEquals("5000.0", board.findViewById<TextView>(R.id.value_3).text.toString())
         listOf(R.id.mPileView to "完成桩数", R.id.mBeamView to "锚梁", R.id.mAnchorCableView to "锚索", R.id.mHBeamView to "H型钢用量", R.id.mCementView to "水泥用量")
@@ -287,7 +258,7 @@ class ReportTest : AppTestBase() {
         val progress = board.findViewById<View>(R.id.mProgressView)
         assertTrue(progress.shows("城南项目部", "日均产值"))
         idle()
-        findXRecycler(progress)!!.let { it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        findTable(progress)!!.let { it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         val details = follow() as ProjectBoardDetailsActivity
         assertEquals(board.findViewById<TextView>(R.id.value_2).text.toString(), details.findViewById<TextView>(R.id.value_2).text.toString())
         val list = details.findViewById<View>(R.id.recyclerView)
@@ -304,7 +275,7 @@ class ReportTest : AppTestBase() {
     @Test
     fun failedBoardLoadShowsErrorAndRetries() {
         server.failPaths += "org/o1/project/kanban"
-        val board = tile(main(), "项目看板").get() as ProjectBoardActivity
+        val board = tile(main(), "项目看板") as ProjectBoardActivity
         waitUntil { board.findViewById<View>(errorText)?.isShown == true }
         server.failPaths.clear()
         (board.findViewById<View>(errorText).parent as View).performClick()
@@ -329,17 +300,5 @@ class ReportTest : AppTestBase() {
         assertEquals("搜索", latestToast())
         s.menu(R.id.action_add)
         assertEquals("添加", latestToast())
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun findXRecycler(view: View): XRecyclerView? = when (view) {
-        is XRecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findXRecycler(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -17,7 +17,6 @@ import com.calroria.workbench.ui.fragment.DailyManageFragment
 import com.calroria.workbench.ui.fragment.DailyTaskFragment
 import com.calroria.workbench.ui.fragment.WorkBenchFragment
 import com.calroria.zly.AppTestBase
-import com.calroria.zly.ui.fragment.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
@@ -29,16 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 class DailyTaskTest : AppTestBase() {
 
     /** From the app's start to the daily screen through the home tile 日清日结. */
-    private fun daily(): DayByDayActivity {
-        val main = loginToMain()
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        waitUntil { home.mAdapter.data.any { it.name == "日清日结" } }
-        val list = home.requireView().findViewById<RecyclerView>(com.calroria.zly.R.id.recyclerView)
-        list.scrollToPosition(home.mAdapter.data.indexOfFirst { it.name == "日清日结" })
-        idle()
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("日清日结") }.performClick()
-        return follow() as DayByDayActivity
-    }
+    private fun daily() = tile(loginToMain(), "日清日结") as DayByDayActivity
 
     private fun DayByDayActivity.tasks(manage: Boolean = false) = supportFragmentManager.fragments
         .first { it.javaClass == if (manage) DailyManageFragment::class.java else DailyTaskFragment::class.java }

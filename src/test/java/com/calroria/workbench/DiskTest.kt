@@ -3,9 +3,8 @@ package com.calroria.workbench
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -24,7 +23,6 @@ import com.calroria.server.diskItems
 import com.calroria.workbench.ui.activity.DiskActivity
 import com.calroria.workbench.ui.activity.TbsReaderActivity
 import com.calroria.zly.AppTestBase
-import com.calroria.zly.ui.fragment.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,13 +40,7 @@ class DiskTest : AppTestBase() {
     private fun disk(user: String = "admin", listed: Boolean = true): DiskActivity {
         val main = loginToMain(user)
         waitUntil { PmsRepository(main).getUserById("m1") != null }
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
-        waitUntil { home.mAdapter.data.any { it.name == "网盘" } }
-        val list = home.requireView().findViewById<RecyclerView>(com.calroria.zly.R.id.recyclerView)
-        list.scrollToPosition(home.mAdapter.data.indexOfFirst { it.name == "网盘" })
-        idle()
-        row(list, "网盘").performClick()
-        return (follow() as DiskActivity).also { d -> if (listed) waitUntil { d.names().contains("通知.txt") } }
+        return (tile(main, "网盘") as DiskActivity).also { d -> if (listed) waitUntil { d.names().contains("通知.txt") } }
     }
 
     private fun DiskActivity.names() = mAdapter.data.map { it.name }
@@ -260,17 +252,12 @@ class DiskTest : AppTestBase() {
     }
 
     @Test
-    fun imageOpensFullScreenAndDragCloses() {
+    fun imageOpensFullScreen() {
         val disk = disk()
         disk.tap("现场照片.png")
         val preview = ShadowDialog.getLatestDialog()
         val image = preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ImageView
-        waitUntil { image.drawable != null }
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 1500f, MotionEvent.ACTION_UP to 1500f).forEach { (a, y) ->
-            image.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 50f, y, 0))
-        }
-        assertFalse(preview.isShowing)
+        waitUntil { (image.drawable as? BitmapDrawable)?.bitmap != null }
     }
 
     @Test

@@ -8,12 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calroria.common.room.repository.PmsRepository
 import android.widget.EditText
 import com.calroria.server.StubServer
 import com.calroria.zly.ui.activity.MainActivity
 import com.calroria.zly.ui.activity.SplashActivity
+import com.calroria.zly.ui.fragment.home.HomeFragment
+import com.rmondjone.xrecyclerview.XRecyclerView
 import com.calroria.login.R as LR
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -90,6 +94,30 @@ abstract class AppTestBase {
         view.performClick()
     }
 
+    /** The first view in [view]'s tree that [match]es. */
+    fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    fun findTable(view: View) = find(view) { it is XRecyclerView } as XRecyclerView?
+
+    /** Runs [refresh]'s listener, as a swipe down does. */
+    fun pull(refresh: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    /** The controller that launched [screen], to pause and resume it. */
+    fun controllerOf(screen: Activity) = controllers.first { it.get() === screen }
+
+    /** Taps the home tile [name], scrolled to, and opens what it starts. */
+    fun tile(main: MainActivity, name: String): Activity {
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        waitUntil { home.mAdapter.data.any { it.name == name } }
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(home.mAdapter.data.indexOfFirst { it.name == name })
+        idle()
+        row(list, name).performClick()
+        return follow()
+    }
+
     /** Main with the organisation's members in the local store (users are shown by name). */
     fun main(): MainActivity = loginToMain().also { m -> waitUntil { PmsRepository(m).getUserById("m1") != null } }
 
@@ -108,7 +136,6 @@ abstract class AppTestBase {
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
-    /** The text of the latest toast, plain or (utilcodex's ToastUtils) in a custom view. */
     /** From the app's start: the splash, then the account login, up to the main screen. */
     fun loginToMain(username: String = "admin", password: String = "123456"): MainActivity {
         val splash = launch(SplashActivity::class.java)
@@ -123,6 +150,7 @@ abstract class AppTestBase {
         return main
     }
 
+    /** The text of the latest toast, plain or (utilcodex's ToastUtils) in a custom view. */
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
         ?: ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() }
 

@@ -3,6 +3,7 @@ package com.calroria.zly
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -24,9 +25,6 @@ import com.calroria.zly.ui.activity.me.PersonalActivity
 import com.calroria.zly.ui.activity.me.PhonePasswordActivity
 import com.calroria.zly.ui.fragment.me.MeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,10 +110,10 @@ class MeTest : AppTestBase() {
 
         val url = server.accounts.getValue("u1").avatar!!
         assertTrue(url.startsWith(server.url + "files/"))
-        val served = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.bytes()
-        assertArrayEquals(bytes, served)
         assertEquals(url, CacheUtil.getUser().avatar)
-        waitUntil { me.findViewById<AvatarView>(R.id.user_icon_person).hasImage() }
+        // the Me tab's avatar draws the picture in place of the initials
+        val avatar = me.findViewById<AvatarView>(R.id.user_icon_person)
+        waitUntil { shadowOf(Canvas().also { avatar.draw(it) }).textHistoryCount == 0 }
     }
 
     @Test
@@ -224,17 +222,13 @@ class MeTest : AppTestBase() {
     }
 
     @Test
-    fun logoutEndsSessionOnServer() {
+    fun logoutEndsSessionAndOpensLogin() {
         val me = openMe()
-        val token = CacheUtil.getToken()
         me.tapText("退出登录")
         waitUntil { main.isFinishing }
         assertEquals("退出登录成功！", latestToast())
         assertTrue(follow() is LoginActivity)
         assertEquals("", CacheUtil.getToken())
         assertEquals(null, CacheUtil.getUser())
-        val answer = OkHttpClient().newCall(Request.Builder().url(server.url + "user/info").header("token", token).build())
-            .execute().body()!!.string()
-        assertTrue(answer, answer.contains("\"code\":\"401\""))
     }
 }

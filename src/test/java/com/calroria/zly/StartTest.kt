@@ -36,7 +36,7 @@ class StartTest : AppTestBase() {
         server.dropPaths += "fir/"
         val splash = launch(SplashActivity::class.java)
         waitUntil { splash.isFinishing }
-        assertTrue(latestToast() != null)
+        assertEquals("请求失败，请稍后再试", latestToast())
         assertEquals(LoginActivity::class.java, follow().javaClass)
     }
 }

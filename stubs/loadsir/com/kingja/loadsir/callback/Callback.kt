@@ -18,20 +18,14 @@ abstract class Callback {
     /** The layout of this state. */
     protected abstract fun onCreateView(): Int
 
-    /** Return true to handle a tap here instead of calling the reload listener. */
-    protected open fun onReloadEvent(context: Context, view: View): Boolean = false
-
-    protected open fun onViewCreate(context: Context, view: View) {}
-
     open fun onAttach(context: Context, view: View) {}
 
     open fun onDetach() {}
 
-    /** Inflates the state view into parent once; a tap on it reloads unless onReloadEvent takes it. */
+    /** Inflates the state view into parent once; a tap on it reloads. */
     internal fun obtainRootView(parent: ViewGroup, listener: OnReloadListener?): View = rootView
         ?: LayoutInflater.from(parent.context).inflate(onCreateView(), parent, false).also { view ->
             rootView = view
-            view.setOnClickListener { if (!onReloadEvent(it.context, it)) listener?.onReload(it) }
-            onViewCreate(parent.context, view)
+            view.setOnClickListener { listener?.onReload(it) }
         }
 }

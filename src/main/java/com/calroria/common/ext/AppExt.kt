@@ -59,8 +59,7 @@ fun Fragment.showMessage(
 }
 
 /**
- * Dialog with one decimal number field (its one caller parses a BigDecimal); callback gets the text
- * when the positive button is tapped.
+ * Dialog with one decimal number field; callback gets the text when the positive button is tapped.
  */
 fun AppCompatActivity.showInput(
     title: String,

@@ -8,8 +8,8 @@ import com.calroria.common.util.permissions.PermissionResult
 private const val PERMISSION_FRAGMENT_TAG = "permission_live_data_fragment"
 
 /**
- * Requests the permissions through a new headless LiveDataFragment, in place of the last request's; the
- * result of this request alone arrives on the returned LiveData.
+ * Requests the permissions through a new headless LiveDataFragment; the result of this request alone
+ * arrives on the returned LiveData.
  */
 fun requestPermission(activity: FragmentActivity, vararg permissions: String): LiveData<PermissionResult> {
     val fm = activity.supportFragmentManager

@@ -19,8 +19,6 @@ class TabLayoutMediator(
 
     fun attach() = mediator.attach()
 
-    fun detach() = mediator.detach()
-
     fun interface OnConfigureTabCallback {
         fun onConfigureTab(tab: TabLayout.Tab, position: Int)
     }

@@ -11,9 +11,6 @@ import java.util.LinkedList
 object KtxActivityManger {
     private val mActivityList = LinkedList<Activity>()
 
-    val currentActivity: Activity?
-        get() = mActivityList.lastOrNull()
-
     /** Called once by the Application at start. */
     fun init(application: Application) {
         mActivityList.clear()

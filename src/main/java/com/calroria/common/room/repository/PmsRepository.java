@@ -55,7 +55,7 @@ public class PmsRepository {
         }
     }
 
-    /** Stores a task of the task socket; an earlier copy is updated where it stands, keeping its place in the day. */
+    /** Stores a task of the task socket; an earlier copy is updated in its place. */
     public void insertOneDailyTaskWrapper(DailyTaskWrapper task) {
         ContentValues values = new ContentValues();
         values.put("id", task.getId());

@@ -41,8 +41,6 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         invalidate()
     }
 
-    fun hasImage() = bitmap != null
-
     override fun onDraw(canvas: Canvas) {
         val size = min(width, height).toFloat()
         if (size <= 0) return

@@ -92,7 +92,7 @@ class OrgSwitchActivity : BaseActivity<BaseViewModel, ActivityOrgSwitchBinding>(
         if (mOrgAdapter.data.size == 0)
             return
         for (i in 0 until mOrgAdapter.data.size) {
-            val orgInfo: OrganizationInfo = mOrgAdapter.data[i]
+            val orgInfo: OrganizationInfo = mOrgAdapter.data.get(i)
             // The edit flag is written onto every item in place, then one full refresh redraws
             // them all.
             orgInfo.edit = isEdit

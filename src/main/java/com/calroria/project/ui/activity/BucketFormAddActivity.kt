@@ -563,7 +563,7 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setImage(imgUrlStr!!)
+                    .setImage(imgUrlStr)
                     //开启拖拽退出
                     .setEnableDragClose(true)
                     .start()

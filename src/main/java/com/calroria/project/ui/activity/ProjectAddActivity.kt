@@ -33,7 +33,7 @@ class ProjectAddActivity : BaseActivity<BaseViewModel, ActivityProAddBinding>() 
         }
     }
 
-    /** The form's initView, run as its view is made in super.onStart(), hides the toolbar it finds in this layout. */
+    /** Shown again after super.onStart(), where the form's initView hides it. */
     override fun onStart() {
         super.onStart()
         findViewById<Toolbar>(R.id.toolbar).visible()

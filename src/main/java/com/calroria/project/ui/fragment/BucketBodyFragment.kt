@@ -141,8 +141,7 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
                     // appended after the rows already loaded, and to bucketData for the handlers.
                     if (rows.isNotEmpty()) {
                         bucketData.data = bucketData.data.orEmpty() + rows
-                        // Load-more rows are formatted by setFormData as the first page is; the
-                        // header row it adds before them is dropped.
+                        // Formatted as the first page; the header row setFormData adds is dropped.
                         setFormData(state.data!!)
                         mTableDatas.removeAt(mTableDatas.size - rows.size - 1)
                         mLockTableView!!.setTableDatas(mTableDatas)
