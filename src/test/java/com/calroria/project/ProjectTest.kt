@@ -236,7 +236,7 @@ class ProjectTest : AppTestBase() {
         waitUntil { table.adapter!!.itemCount == 10 && rows(table)[0].first() == "清单项0" }
         // the image cell opens the picture; the row opens the record in edit mode
         idle()
-        find(table.getChildAt(1)) { it is TextView && it.text == "查看图片" }!!.performClick()
+        withText(table.getChildAt(1), "查看图片")!!.performClick()
         val preview = ShadowDialog.getLatestDialog()
         val image = find(preview.window!!.decorView) { it is ImageView } as ImageView
         waitUntil { (image.drawable as? BitmapDrawable)?.bitmap != null }

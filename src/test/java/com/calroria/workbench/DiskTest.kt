@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -46,11 +45,6 @@ class DiskTest : AppTestBase() {
     private fun DiskActivity.names() = mAdapter.data.map { it.name }
     private fun DiskActivity.crumbs() = menuAdapter.data.map { it.name }
     private fun DiskActivity.addShown() = findViewById<View>(R.id.add_disk).visibility == View.VISIBLE
-
-    private fun row(list: RecyclerView, text: String): View {
-        waitUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(text) } }
-        return row(list as View, text)
-    }
 
     /** Taps a row past the list's click debounce, once the list is laid out again (edit mode redraws it). */
     private fun DiskActivity.tap(name: String) {

@@ -74,16 +74,15 @@ abstract class AppTestBase {
 
     fun waitToast(text: String) = waitUntil { latestToast() == text }
 
-    /** The child of [list] that shows [text]. */
-    fun row(list: View, text: String): View =
-        (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    /** The child of [list] that shows [text], once the list has laid it out. */
+    fun row(list: View, text: String): View {
+        val rows = { (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) } }
+        waitUntil { rows().any { texts(it).contains(text) } }
+        return rows().first { texts(it).contains(text) }
+    }
 
     /** The first view in [view]'s tree that shows [text]. */
-    fun withText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
-    }
+    fun withText(view: View, text: String): View? = find(view) { it is TextView && it.text.toString() == text }
 
     fun Activity.menu(id: Int) = findViewById<Toolbar>(LR.id.toolbar).also { assertTrue(it.isShown) }.menu.performIdentifierAction(id, 0)
 
