@@ -69,7 +69,7 @@ class DiskTest : AppTestBase() {
         assertEquals(listOf("工程资料", "财务报表", "通知.txt", "现场照片.png"), disk.names())
         assertTrue(disk.addShown())
         disk.tap("工程资料")
-        waitUntil { disk.names() == listOf("图纸", "施工方案.txt") }
+        waitUntil { disk.crumbs() == listOf("工程资料") && disk.names() == listOf("图纸", "施工方案.txt") }
         disk.tap("图纸")
         waitUntil { disk.crumbs() == listOf("工程资料", "图纸") && disk.names() == listOf("总平面图.png") }
         disk.click(R.id.back_disk)
