@@ -18,8 +18,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.calroria.common.data.bean.BucketBean
 import com.calroria.common.room.repository.PmsRepository
@@ -54,8 +52,6 @@ class ProjectTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val errorText = com.calroria.common.R.id.error_text
-
-    private fun confirm() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
     /** Picks item [index] of the latest list dialog. */
     private fun pickItem(index: Int) {

@@ -8,8 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calroria.project.ui.activity.BucketFormAddActivity
@@ -126,7 +124,7 @@ class ReportTest : AppTestBase() {
         dialog().getInputField().setText("80")
         server.failPaths += "project/parameters"
         val toasts = ShadowToast.shownToastCount()
-        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        confirm()
         waitUntil { ShadowToast.shownToastCount() > toasts }
         assertTrue(latestToast() != "修改成功" && list.shows("50.0"))
         server.failPaths.clear()
@@ -134,7 +132,7 @@ class ReportTest : AppTestBase() {
         row(list, "hbeamPlan").performClick()
         idle(100)
         dialog().getInputField().text.run { replace(0, length, "三百80") }
-        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        confirm()
         waitUntil { latestToast() == "修改成功" && list.shows("80.0") }
         config.finish()
         controllerOf(header).resume()
@@ -175,7 +173,7 @@ class ReportTest : AppTestBase() {
         waitUntil { header.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_add).isVisible }
         header.menu(R.id.action_add)
         assertTrue(texts(dialog().view).contains("生成项目进度报告？"))
-        dialog().getActionButton(WhichButton.POSITIVE).performClick()
+        confirm()
         controllerOf(header).pause()
         val edit = follow() as ProjectReportDetailsEditActivity
         val work = edit.findViewById<EditText>(R.id.pro_work)

@@ -12,9 +12,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.calroria.common.room.repository.PmsRepository
 import com.calroria.common.util.FileFormUtils
 import com.calroria.common.weight.customview.AvatarView
@@ -148,7 +145,7 @@ class DiskTest : AppTestBase() {
 
         disk.tap("财务报表")
         disk.click(R.id.tv_del)
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        confirm()
         waitToast("删除成功")
         waitUntil { !disk.names().contains("财务报表") }
         assertFalse(server.diskItems.values.any { it.name == "预算.txt" })

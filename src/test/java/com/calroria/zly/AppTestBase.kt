@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calroria.common.room.repository.PmsRepository
 import android.widget.EditText
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -148,6 +152,9 @@ abstract class AppTestBase {
         waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
         return main
     }
+
+    /** Taps the positive button of the latest MaterialDialog. */
+    fun confirm() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
     /** The text of the latest toast, plain or (utilcodex's ToastUtils) in a custom view. */
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

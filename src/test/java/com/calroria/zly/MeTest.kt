@@ -10,9 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.calroria.common.util.CacheUtil
 import com.calroria.common.weight.customview.AvatarView
 import com.calroria.login.ui.activity.LoginActivity
@@ -32,7 +29,6 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -216,7 +212,7 @@ class MeTest : AppTestBase() {
         val cache = openMe().findViewById<TextView>(R.id.cacheTv)
         assertTrue(cache.text.toString(), cache.text.contains("KB"))
         tap(cache)
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        confirm()
         assertEquals("清除缓存   (0K)", cache.text.toString())
         assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles().isNullOrEmpty())
     }
