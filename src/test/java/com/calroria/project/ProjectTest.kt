@@ -218,7 +218,7 @@ class ProjectTest : AppTestBase() {
         assertEquals("张三", rows(table)[0].last())
         val records = server.projectStore.records("quantity_list")
         table.loadMore()
-        waitUntil { table.adapter!!.itemCount == 12 }
+        waitUntil { table.adapter!!.itemCount == 12 && table.childCount > 11 }
         // a row of the second page shows as the first page's do and opens its own record
         assertEquals("张三", rows(table)[11].last())
         idle()
