@@ -112,6 +112,7 @@ abstract class AppTestBase {
 
     /** Taps the home tile [name], scrolled to, and opens what it starts. */
     fun tile(main: MainActivity, name: String): Activity {
+        waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment } }
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         waitUntil { home.mAdapter.data.any { it.name == name } }
         val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
