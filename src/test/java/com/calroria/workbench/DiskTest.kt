@@ -196,11 +196,12 @@ class DiskTest : AppTestBase() {
         waitToast("下载失败")
     }
 
-    /** Takes the system's permission request off the started activities and answers it, as the system does. */
-    private fun DiskActivity.answerPermission(result: Int) {
+    /** Takes the system's permission request off the started activities and answers it, as the system does; null interrupts it. */
+    private fun DiskActivity.answerPermission(result: Int?) {
         var request: Intent? = null
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }?.also { request = it } != null }
         val names = request!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (result == null) return shadowOf(this).receiveResult(request, Activity.RESULT_CANCELED, Intent())
         shadowOf(this).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
     }
@@ -240,6 +241,14 @@ class DiskTest : AppTestBase() {
         assertEquals("施工方案：先桩基，后主体。", readerText())
         idle()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun interruptedPermissionRequestCountsAsDenied() {
+        val disk = disk()
+        disk.tap("通知.txt")
+        disk.answerPermission(null)
+        waitToast("权限拒绝")
     }
 
     @Test

@@ -53,7 +53,9 @@ class LiveDataFragment : Fragment() {
                     )
                 }
             }
-            if (deniedPermissionList.isEmpty()) {
+            // An interrupted request delivers empty arrays: nothing was granted, so it counts as
+            // denied.
+            if (grantResults.isNotEmpty() && deniedPermissionList.isEmpty()) {
                 //所有权限请求成功
                 liveData.value = PermissionResult.Grant
             } else {
