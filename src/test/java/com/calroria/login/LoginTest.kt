@@ -169,6 +169,16 @@ class LoginTest : AppTestBase() {
     }
 
     @Test
+    fun recreatedLoginHoldsOneFormAndStillSwitches() {
+        val login = openLogin()
+        phoneView(login)
+        val again = controllerOf(login).recreate().get() as LoginActivity
+        idle()
+        assertEquals(1, again.supportFragmentManager.fragments.count { it.id == R.id.container_login })
+        phoneView(again)
+    }
+
+    @Test
     fun agreementAndCloseFinishAll() {
         val login = openLogin()
         phoneView(login).findViewById<View>(R.id.contract_server_phone_login).performClick()

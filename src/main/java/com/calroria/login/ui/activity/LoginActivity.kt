@@ -55,8 +55,9 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
     private fun initData() {
         fragments = getLoginFragment()
         // Only the account fragment is added at start, so currentIndex 0 matches what is on
-        // screen.
+        // screen. Fragments restored after a recreation are removed first.
         supportFragmentManager.beginTransaction()
+            .apply { supportFragmentManager.fragments.filter { it.id == R.id.container_login }.forEach { remove(it) } }
             .add(R.id.container_login, accountLoginFragment!!)
             .commit()
     }
