@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.calroria.common.data.bean.User
@@ -17,6 +18,7 @@ import com.calroria.org.ui.activity.OrgGroupUserActivity
 import com.calroria.org.ui.activity.OrgSwitchActivity
 import com.calroria.org.ui.fragment.OrgFragment
 import com.calroria.org.ui.fragment.OrgStructureFragment
+import com.calroria.org.viewmodel.request.RequestOrgViewModel
 import com.calroria.server.StubServer
 import com.calroria.workbench.ui.activity.ChooseOrgManagerUserActivity
 import com.calroria.workbench.ui.activity.ChooseUserActivity
@@ -155,13 +157,31 @@ class OrgTest : AppTestBase() {
         assertEquals(Triple(109, false, listOf("u1", "m1")), result(chooser))
     }
 
-    @Test
-    fun orgSwitchChangesTheHomeOrganisation() {
-        val main = main()
+    /** The organisation switch, opened from the Me tab. */
+    private fun openSwitch(main: MainActivity): OrgSwitchActivity {
         main.findViewById<BottomNavigationView>(com.calroria.zly.R.id.main_nav).selectedItemId = com.calroria.zly.R.id.menu_main_me
         waitUntil { main.supportFragmentManager.fragments.any { it is MeFragment && it.isVisible } }
         tapShown(withText(main.supportFragmentManager.fragments.first { it is MeFragment }.requireView(), "切换组织")!!)
-        val switch = follow() as OrgSwitchActivity
+        return follow() as OrgSwitchActivity
+    }
+
+    @Test
+    fun orgSwitchRowsRedrawnForAnotherHomeShowOneCheckMark() {
+        val switch = openSwitch(main())
+        val list = switch.findViewById<View>(R.id.recyclerView)
+        waitUntil { texts(list).contains("城南项目部") }
+        // the home organisation changes elsewhere and the list is loaded again into the same rows
+        server.accounts["u1"]!!.homeOrgId = "o2"
+        ViewModelProvider(switch)[RequestOrgViewModel::class.java].loadPersonOrg()
+        waitUntil { switch.mOrgAdapter.data.first { it.id == "o2" }.isCheck }
+        idle()
+        assertNull(row(list, "卡路里建设集团").findViewById<ImageView>(R.id.sign_org_list_item).drawable)
+        assertTrue(row(list, "城南项目部").findViewById<ImageView>(R.id.sign_org_list_item).drawable != null)
+    }
+
+    @Test
+    fun orgSwitchChangesTheHomeOrganisation() {
+        val switch = openSwitch(main())
         val list = switch.findViewById<View>(R.id.recyclerView)
         waitUntil { texts(list).contains("城南项目部") }
         val company = row(list, "卡路里建设集团")

@@ -23,10 +23,11 @@ class OrgAdapter(list: List<OrganizationInfo>) :
 
         if (item.isCheck) {
             nameText.setTextColor(Color.parseColor("#3f3f3f"))
-            // Unchecked rows never reset the icon, so a recycled row may keep a stale check mark.
             signImg.setImageResource(R.drawable.ic_ok_blue)
         } else {
             nameText.setTextColor(Color.parseColor("#8f8f8f"))
+            // Cleared so that a recycled row keeps no stale check mark.
+            signImg.setImageDrawable(null)
         }
         // Only type 0 rows show co_bt; each bind sets visibility so recycled rows stay right.
         holder.setVisible(R.id.co_bt, item.type == 0)
