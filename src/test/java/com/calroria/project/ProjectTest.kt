@@ -294,6 +294,8 @@ class ProjectTest : AppTestBase() {
     fun recordFormEditsARowAndSelectWithoutRowsToasts() {
         val details = details(projects(), "城南项目部")
         val table = table(details, 1)
+        table.loadMore()
+        waitUntil { table.adapter!!.itemCount == 12 }
         idle()
         table.getChildAt(1).performClick()
         val form = follow() as BucketFormAddActivity
@@ -308,6 +310,9 @@ class ProjectTest : AppTestBase() {
         assertEquals(25.0, server.projectStore.records("quantity_list")[1]["amount"])
         back(details)
         waitUntil { rows(table(details, 1))[1][1] == "25.0" }
+        // the reload shows the first page again, and load-more goes on from it
+        table(details, 1).loadMore()
+        waitUntil { table(details, 1).adapter!!.itemCount == 12 }
         // the material match's supplier list has no rows
         table(details, 2)
         details.menu(R.id.action_commit)
@@ -315,6 +320,37 @@ class ProjectTest : AppTestBase() {
         waitUntil { match.findViewById<ViewGroup>(R.id.container).childCount == 3 }
         match.findViewById<ViewGroup>(R.id.container).getChildAt(1).findViewById<View>(R.id.list_ly_create_record).performClick()
         waitToast("下拉框无数据")
+    }
+
+    @Test
+    fun recordFormEditsARecordWithEmptyFieldsAndDropsADeletedPhoto() {
+        val records = server.projectStore.records("quantity_list")
+        records.add(0, mutableMapOf("id" to "r0", "ownerOrgId" to "o2", "creator" to "u1", "name" to "清单项0"))
+        val table = table(details(projects(), "城南项目部"), 1)
+        idle()
+        table.getChildAt(0).performClick()
+        val form = follow() as BucketFormAddActivity
+        val fields = form.findViewById<ViewGroup>(R.id.container)
+        waitUntil { fields.childCount == 9 }
+        fun field(i: Int) = fields.getChildAt(i)
+        // fields with no stored value start empty, the image offers its add button and the select still opens
+        assertEquals("", field(1).findViewById<EditText>(R.id.number_input_create_record).text.toString())
+        assertEquals("", field(3).findViewById<TextView>(R.id.date_create_record).text.toString())
+        assertTrue(field(8).findViewById<View>(R.id.image_create_tv).isShown)
+        field(7).findViewById<View>(R.id.list_ly_create_record).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
+        ShadowDialog.getLatestDialog().dismiss()
+        // a photo picked and then deleted is not uploaded
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        field(8).findViewById<View>(R.id.image_create_tv).performClick()
+        val uri = Uri.parse("content://com.example.photos/images/9")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
+        shadowOf(form).receiveResult(forResult(form, 101).intent, Activity.RESULT_OK, Intent().setData(uri))
+        field(8).findViewById<View>(R.id.delete_photo_item).performClick()
+        form.menu(R.id.action_submit)
+        waitUntil { form.isFinishing }
+        assertEquals("修改成功", latestToast())
+        assertEquals(null, records[0]["date"])
     }
 
     /** The quantity bucket's objects are [first], then the seeded ones. */

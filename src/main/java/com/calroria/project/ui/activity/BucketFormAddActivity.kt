@@ -154,8 +154,8 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                                 if (!StringUtils.isTrimEmpty(value)) {
                                     // Enum fields send the value stored in the tag, not the shown
                                     // description. In edit mode the tag is only set when the
-                                    // stored text matches one of the enum descriptions, so an
-                                    // unmatched value leaves the tag null.
+                                    // stored text matches one of the enum descriptions or values,
+                                    // so an unmatched value leaves the tag null.
                                     map[info.dataIndex!!] = view.tag
                                 }
                             } else if (type == select) {
@@ -352,9 +352,8 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
         tv.text = info.title
         val editText = view.findViewById<EditText>(R.id.number_input_create_record)
         if (!updateId.isNullOrEmpty()) {
-            // A key missing from objInfoMap gives null, and toString() then shows the text "null"
-            // in the field.
-            editText.setText(objInfoMap[info.dataIndex!!].toString())
+            // A key missing from objInfoMap leaves the field empty.
+            editText.setText(objInfoMap[info.dataIndex!!]?.toString() ?: "")
         }
     }
 
@@ -367,7 +366,7 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
         tv.text = info.title
         input.hint = "请输入${info.title}"
         if (!updateId.isNullOrEmpty()) {
-            input.setText(objInfoMap[info.dataIndex!!].toString())
+            input.setText(objInfoMap[info.dataIndex!!]?.toString() ?: "")
         }
     }
 
@@ -379,8 +378,8 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
         val switch = view.findViewById<Switch>(R.id.switch_notice_manage_item)
         tv.text = info.title
         if (!updateId.isNullOrEmpty()) {
-            // The stored value must be a Boolean; a missing key or any other type throws here.
-            switch.isChecked = objInfoMap[info.dataIndex!!] as Boolean
+            // A missing key leaves the switch off.
+            switch.isChecked = objInfoMap[info.dataIndex!!] == true
         }
     }
 
@@ -393,7 +392,7 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
         val start = view.findViewById<TextView>(R.id.date_create_record)
         tv.text = info.title
         if (!updateId.isNullOrEmpty()) {
-            start.text = objInfoMap[info.dataIndex!!].toString()
+            start.text = objInfoMap[info.dataIndex!!]?.toString() ?: ""
         }
 
         layout.setOnClickListener {
@@ -418,10 +417,11 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
         tv.text = info.title
         val enumList = info.enumList
         if (!updateId.isNullOrEmpty()) {
-            start.text = objInfoMap[info.dataIndex!!].toString()
+            start.text = objInfoMap[info.dataIndex!!]?.toString() ?: ""
             for (index in enumList!!.indices) {
                 val value = start.text.toString()
-                if (value == enumList[index]?.desc) {
+                // The stored text may be the description or the value itself.
+                if (value == enumList[index]?.desc || value == enumList[index]?.value) {
                     start.tag = enumList[index]?.value
                 }
             }
@@ -461,6 +461,12 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
         val linkageValue = view.findViewById<TextView>(R.id.linkage_value)
         try {
             tv.text = info.title
+            layout.setOnClickListener {
+                // The dialog is opened by the bucketObjDataByCodeResult observer, which gets the
+                // views passed here so it can fill them in. It is set before the stored value is
+                // read, so a record whose value cannot be shown still lets the user choose.
+                reqBucketObjEditVM.bucketObjDataByCode(pOrgId!!, ownerOrgId!!, info, start, linkageValue)
+            }
 
             var result = JsonObject()
             var map = LinkedTreeMap<String, Any>()
@@ -484,8 +490,8 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                         var value1 = ""
                         for (i in displayedColumns1.indices) {
                             // getValue throws if a displayed column is missing from the stored
-                            // object; the surrounding try then leaves the rest of this field,
-                            // including its click listener, unset.
+                            // object; the surrounding try then leaves the rest of this field
+                            // unset.
                             value1 += "-${map.getValue(displayedColumns1[i])}"
                         }
                         //去掉开头的-
@@ -508,11 +514,6 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                             map.getValue(info.source!!.linkageColumns!![0]?.dataIndex!!).toString()
                     }
                 }
-            }
-            layout.setOnClickListener {
-                // The dialog is opened by the bucketObjDataByCodeResult observer, which gets the
-                // views passed here so it can fill them in.
-                reqBucketObjEditVM.bucketObjDataByCode(pOrgId!!, ownerOrgId!!, info, start, linkageValue)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -539,16 +540,16 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
             addImage()
         }
         imgDelItem?.setOnClickListener {
-            // Clearing the image leaves imgEdit as it was; if a new photo was picked earlier,
-            // submit still calls updateImg with a null path and throws.
+            // Nothing is left to upload once the image is cleared.
             imgUrlStr = null
+            imgEdit = false
             imageCreateTv?.visible()
             imageLay?.gone()
         }
 
-        if (!updateId.isNullOrEmpty()) {
+        if (!updateId.isNullOrEmpty() && !objInfoMap[info.dataIndex!!]?.toString().isNullOrEmpty()) {
             // In edit mode this holds the stored server value, and imgEdit stays false, so it is
-            // sent back unchanged without uploading.
+            // sent back unchanged without uploading. A record with no image offers the add button.
             imgUrlStr = objInfoMap[info.dataIndex!!].toString()
             imageCreateTv?.gone()
             imageLay?.visible()

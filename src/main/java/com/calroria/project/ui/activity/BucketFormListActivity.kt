@@ -83,8 +83,9 @@ class BucketFormListActivity : BaseActivity<BaseViewModel, ActivityProjectBindin
                     }
                 }).setOnLoadingListener(null).show()
             //设置上下拉刷新是否可用
-            view.getTableScrollView().setPullRefreshEnabled(true)
-            view.getTableScrollView().setLoadingMoreEnabled(true)
+            // Off: no loading listener is set, so a pull would never complete.
+            view.getTableScrollView().setPullRefreshEnabled(false)
+            view.getTableScrollView().setLoadingMoreEnabled(false)
             //设置刷新动画
             view.getTableScrollView().setRefreshProgressStyle(4)
 

@@ -86,6 +86,8 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
      */
     override fun lazyLoadData() {
         loadsir.showLoading()
+        // A full load shows the first page again, so load-more starts after it.
+        page = 0
         val map: HashMap<String, Any> = HashMap()
 
         // pOrgId, objMetaId and ownerOrgId must be in the arguments, as newInstance puts them; a
@@ -103,6 +105,7 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
                 // bucketData is kept because the click handlers index into its data list to find
                 // the tapped record.
                 bucketData = it
+                parentCanEdit = true
                 loadsir.showSuccess()
                 // setFormData appends to mTableDatas, so it is cleared first; without this a
                 // reload would stack a second header and repeated rows.
@@ -112,7 +115,8 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
                 initFormData()
 
             }, {
-                // A failed load sets parentCanEdit to false, which parentCanEdit() then reports.
+                // A failed load sets parentCanEdit to false, which parentCanEdit() then reports
+                // until a load succeeds.
                 parentCanEdit = false
                 showToast(it.errorMsg)
                 loadsir.showError()
@@ -293,9 +297,9 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
 
                 } else {
 
-                    // Any other type uses toString(), so a null cell becomes the text "null"
-                    // rather than the "N/A" nullable string set on the table.
-                    rowDatas.add(it.data?.get(i)?.get(col.dataIndex).toString())
+                    // Any other type uses toString(); a null cell is left empty, which the table
+                    // shows as its "N/A" nullable string.
+                    rowDatas.add(it.data?.get(i)?.get(col.dataIndex)?.toString() ?: "")
                 }
             }
             mTableDatas!!.add(rowDatas)
