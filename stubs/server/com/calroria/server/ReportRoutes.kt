@@ -10,7 +10,7 @@ import java.util.WeakHashMap
 class ReportState {
     class Param(val id: String, val orgId: String, val type: String, val code: String, var value: Double, val desc: String)
     class Report(
-        val id: String, val orgId: String, val subOrgId: String, val type: String, val creator: String,
+        val id: String, val orgId: String, val subOrgId: String, val type: String, val creator: String?,
         val createAt: Date, var content: String, val detail: Any, var submitted: Boolean = false
     )
     val params = ArrayList<Param>()

@@ -63,9 +63,9 @@ class ReportTest : AppTestBase() {
         mutableMapOf("id" to "rx$date", "ownerOrgId" to "o2", "creator" to "u1", "name" to "冠梁施工", "category" to "梁", "amount" to 5.0, "value" to value, "date" to date)
     )
 
-    /** A submitted report of project o2 ([type] progress or material). */
-    private fun report(type: String, content: String) = server.reportState.reports.add(
-        ReportState.Report("r$type", "o1", "o2", type, "u1", Date(), content, mapOf(
+    /** A submitted report of project o2 ([type] progress or material) by [creator]. */
+    private fun report(type: String, content: String, creator: String? = "u1") = server.reportState.reports.add(
+        ReportState.Report("r$type", "o1", "o2", type, creator, Date(), content, mapOf(
             "header" to listOf(mapOf("dataIndex" to "name", "title" to "工程项"), mapOf("dataIndex" to "creator", "title" to "填报人", "type" to "user")),
             "data" to listOf(mapOf("name" to "桩基$type", "creator" to "u1"))
         ), submitted = true)
@@ -199,7 +199,7 @@ class ReportTest : AppTestBase() {
     fun fundStatisticsAndPagedDetails() {
         val fund = server.projectStore.records("fund_record")
         for (i in 2..11) fund.add(mutableMapOf("id" to "f$i", "ownerOrgId" to "o2", "creator" to "u1", "item" to "劳务费$i", "amount" to 100.0,
-            "date" to "2026-06-%02d".format(i), "image" to if (i == 11) "http://127.0.0.1/files/f11.png" else ""))
+            "date" to "2026-06-%02d".format(i), "image" to if (i == 11 || i == 2) "http://127.0.0.1/files/f$i.png" else ""))
         // the first fund use is entered in the project's own fund bucket
         val use = tile(main("o2"), "资金") as BucketHeaderActivity
         use.tab("资金使用") { findTable(it) != null }
@@ -230,17 +230,33 @@ class ReportTest : AppTestBase() {
         val scroll = findTable(table)!!
         scroll.loadMore()
         waitUntil { details.mTableDatas.size == 13 && table.shows("材料款") }
+        // a second-page row shows its creator by name and opens its own image
+        assertEquals("张三", details.mTableDatas.last().last())
+        idle()
+        withText(row(scroll, "劳务费2"), "查看图片")!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
         scroll.loadMore()
         waitUntil { scroll.isNoMore }
         assertEquals(13, details.mTableDatas.size)
         scroll.refresh()
         waitUntil { details.mTableDatas.size == 11 }
-        server.failPaths += "org/o1/projects/o2/fund"
-        scroll.refresh()
-        waitUntil { details.findViewById<View>(errorText)?.isShown == true }
-        server.failPaths.clear()
-        (details.findViewById<View>(errorText).parent as View).performClick()
-        waitUntil { table.shows("劳务费11") }
+        /** Fails the request that [load] makes, then retries from the error page. */
+        fun failThenRetry(load: () -> Unit) {
+            server.failPaths += "org/o1/projects/o2/fund"
+            load()
+            waitUntil { details.findViewById<View>(errorText)?.isShown == true }
+            server.failPaths.clear()
+            (details.findViewById<View>(errorText).parent as View).performClick()
+            waitUntil { table.isShown && table.shows("劳务费11") }
+        }
+        failThenRetry { scroll.refresh() }
+        // after a failed load-more, the retried table pages on from its first page
+        findTable(table)!!.loadMore()
+        waitUntil { table.shows("材料款") }
+        failThenRetry { findTable(table)!!.loadMore() }
+        findTable(table)!!.loadMore()
+        waitUntil { table.shows("材料款") }
     }
 
     @Test
@@ -262,12 +278,16 @@ class ReportTest : AppTestBase() {
         val list = details.findViewById<View>(R.id.recyclerView)
         waitUntil { list.shows("进度日报", "张三") }
         idle()
+        row(list, "进度日报").findViewById<View>(R.id.show_form).performClick()
+        idle()
         details.findViewById<View>(R.id.material_lay).performClick()
         waitUntil { list.shows("材料周报") && !list.shows("进度日报") }
         idle()
+        // the other tab's report starts folded, whichever row shows it
         val item = row(list, "材料周报")
+        assertFalse(item.findViewById<View>(R.id.mProgressView).isShown)
         item.findViewById<View>(R.id.show_form).performClick()
-        waitUntil { item.findViewById<View>(R.id.mProgressView).shows("桩基material") }
+        waitUntil { item.findViewById<View>(R.id.mProgressView).let { it.isShown && it.shows("桩基material") } }
     }
 
     @Test
@@ -282,7 +302,8 @@ class ReportTest : AppTestBase() {
 
     @Test
     fun scheduleShowsItsFourTabs() {
-        report("material", "材料周报")
+        // a report with no creator is listed too
+        report("material", "材料周报", creator = null)
         main()
         ARouter.getInstance().build("/act_project/Schedule").navigation()
         val s = follow() as ScheduleActivity

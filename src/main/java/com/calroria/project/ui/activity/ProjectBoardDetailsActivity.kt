@@ -46,9 +46,8 @@ class ProjectBoardDetailsActivity : BaseActivity<BaseViewModel, ActivityProjectB
 
             ownerOrgId = it.getString("projectId")
 
-            // The template turns a missing name into the text "null" instead of keeping the
-            // default title.
-            projectName = "${it.getString("projectName")}"
+            // A missing name keeps the default title.
+            projectName = it.getString("projectName") ?: projectName
 
             // These defaults apply only when the key is absent; a key stored with a null value
             // still yields null.

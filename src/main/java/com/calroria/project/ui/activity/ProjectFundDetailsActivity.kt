@@ -75,6 +75,8 @@ class ProjectFundDetailsActivity : BaseActivity<BaseViewModel, ActivityProjectBi
 
     private fun loadData(){
         loadsir.showLoading()
+        // The table is built again from the first page, so load-more starts after it.
+        page = 0
         reqProFundVM.projectFund(homeOrgId,ownerId)
     }
 
@@ -101,6 +103,7 @@ class ProjectFundDetailsActivity : BaseActivity<BaseViewModel, ActivityProjectBi
                 // On refresh the header row is rebuilt along with page 0, so the table is cleared
                 // before setFormData runs.
                 if(it.isrefresh){
+                    bucketData = it.data!!
                     mTableDatas.clear()
                     setFormData(it.data!!)
                     // Refresh and load-more both use the existing table, so initFormData must have
@@ -108,23 +111,14 @@ class ProjectFundDetailsActivity : BaseActivity<BaseViewModel, ActivityProjectBi
                     mLockTableView!!.setTableDatas(mTableDatas)
                     it.mXRecyclerView.refreshComplete()
                 }else{
-                    // Load-more pages append data rows only, with no header row, and apply the
-                    // same visibility filter as setFormData. Unlike setFormData, user, image and
-                    // file columns are not converted here, so their raw values are shown.
+                    // Load-more pages append data rows only, formatted by setFormData as the first
+                    // page; the header row it adds is dropped. The rows join bucketData too.
                     val data = it.data!!
                     // An empty page means the end of the list, so further loading is turned off.
                     if(data.data!!.isNotEmpty()){
-                        for(i in 0 until data.data!!.size)
-                        {
-                            val array: ArrayList<String> = ArrayList()
-                            for(j in 0 until data.header!!.size) {
-                                if(data.header!![j].visible==null || data.header!![j].visible==CBucketConfig.VISIBLE.TABLE ||data.header!![j].visible==CBucketConfig.VISIBLE.ALL)
-                                {
-                                    array.add(data!!.data!![i][data.header!![j].dataIndex].toString())
-                                }
-                            }
-                            mTableDatas.add(array)
-                        }
+                        bucketData.data = bucketData.data.orEmpty() + data.data!!
+                        setFormData(data)
+                        mTableDatas.removeAt(mTableDatas.size - data.data!!.size - 1)
                         mLockTableView!!.setTableDatas(mTableDatas)
                     }else{
                         it.mXRecyclerView.setNoMore(true)
@@ -146,8 +140,8 @@ class ProjectFundDetailsActivity : BaseActivity<BaseViewModel, ActivityProjectBi
     }
 
     /**
-     * The click handler reads image URLs from here. On refresh and load-more this value is not
-     * replaced, so it only holds the first result's rows.
+     * The click handler reads image URLs from here: a refresh replaces it and load-more appends
+     * its rows.
      */
     var bucketData = CBucketData()
     private var mLockTableView: LockTableView? = null
@@ -187,8 +181,8 @@ class ProjectFundDetailsActivity : BaseActivity<BaseViewModel, ActivityProjectBi
             })
             .setOnLoadingListener(object : LockTableView.OnLoadingListener {
                 override fun onRefresh(mXRecyclerView: XRecyclerView, mTableDatas: java.util.ArrayList<java.util.ArrayList<String>>) {
-                    // Refresh restarts from page 0, and each load-more asks for the next page.
-                    // page is not rolled back when a request fails.
+                    // Refresh restarts from page 0, and each load-more asks for the next page. A
+                    // failed request shows the error page, whose retry starts from page 0 again.
                     page = 0
                     reqProFundVM.projectFundLimit(homeOrgId,ownerId,page,mXRecyclerView=mXRecyclerView)
                 }
@@ -297,8 +291,8 @@ class ProjectFundDetailsActivity : BaseActivity<BaseViewModel, ActivityProjectBi
                             array.add("")
                         }
                     } else{
-                        // A missing value becomes the text "null" here, not an empty cell.
-                        array.add(data.data!![i][data.header!![j].dataIndex].toString())
+                        // A missing value is left empty, which the table shows as "N/A".
+                        array.add(data.data!![i][data.header!![j].dataIndex]?.toString() ?: "")
                     }
                 }
             }

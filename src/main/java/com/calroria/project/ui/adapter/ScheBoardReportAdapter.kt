@@ -33,15 +33,16 @@ class ScheBoardReportAdapter (data: List<CScheReportData>) : BaseQuickAdapter<CS
 
     override fun convert(holder: BaseViewHolder, item: CScheReportData) {
         var userName = ""
-        // This lookup sits outside the try, so a null creator throws here; only a missing nickname
-        // is caught below.
-        var user = PmsRepository(context).getUserById(item.creator!!)
+        // A null creator finds no user; an unknown user or a missing nickname is caught below and
+        // clears the avatar, so a reused row shows no earlier user's.
+        var user = PmsRepository(context).getUserById(item.creator.orEmpty())
         val userIcon = holder.getView<AvatarView>(R.id.user_icon_person)
         try {
             userName = user.nickname!!
             AppImageLoader.displayAvatar(user.avatar,user.nickname,userIcon)
         }catch (e:Exception){
             userName = ""
+            AppImageLoader.displayAvatar(null, null, userIcon)
         }
         holder.setText(R.id.pro_name,item.subOrgName)
             .setText(R.id.pro_time, DatetimeUtil.formatDate(item.createAt, DatetimeUtil.DATE_PATTERN_MM))
@@ -55,7 +56,9 @@ class ScheBoardReportAdapter (data: List<CScheReportData>) : BaseQuickAdapter<CS
         val showImg = holder.getView<ImageView>(R.id.show_img)
 
         // The expanded state is stored on the item so the toggle reads the current state on each
-        // click.
+        // click, and each bind shows it, so a reused row keeps no other report's state.
+        if (item.show) mProgressView.visible() else mProgressView.gone()
+        showImg.setImageResource(if (item.show) R.drawable.ic_pro_board_up else R.drawable.ic_pro_board_down)
         showForm.clickNoRepeat {
             if (item.show) {
                 item.show = false
@@ -150,9 +153,9 @@ class ScheBoardReportAdapter (data: List<CScheReportData>) : BaseQuickAdapter<CS
                     }
                 } else {
 
-                    // Other values go through toString, so a null cell becomes the text "null" and
-                    // not the "N/A" placeholder.
-                    mData2.add(bucket.data!![j][bucket.header!![k].dataIndex].toString())
+                    // Other values go through toString; a null cell is left empty, which the table
+                    // shows as the "N/A" placeholder.
+                    mData2.add(bucket.data!![j][bucket.header!![k].dataIndex]?.toString() ?: "")
                 }
             }
             mDatas.add(mData2)

@@ -21,16 +21,17 @@ class ScheReportAdapter(data: MutableList<CScheReportData>) :
         // A new repository is built for every bound row.
         val pmsRepository = PmsRepository(context)
         var name = ""
-        // Throws on a record without a creator id; only the lookup result is guarded below.
-        val creator = pmsRepository.getUserById(item.creator!!)
+        // A record without a creator id finds no user, which the try below handles.
+        val creator = pmsRepository.getUserById(item.creator.orEmpty())
         val avatar = holder.getView<AvatarView>(R.id.user_icon_person)
         // An unknown user or missing nickname leaves the name empty
         try {
-            // If the lookup fails or the nickname is null, the exception skips the avatar too and
-            // the row shows an empty name.
+            // If the lookup fails or the nickname is null, the row shows an empty name and the
+            // avatar is cleared, so a reused row shows no earlier user's.
             name = creator.nickname!!
             AppImageLoader.displayAvatar(creator.avatar, creator.nickname, avatar)
         } catch (e: Exception) {
+            AppImageLoader.displayAvatar(null, null, avatar)
         }
 
         // Dates are formatted with the month-level pattern from DatetimeUtil.

@@ -84,6 +84,8 @@ class CompanyMaterialAnalysisFragment :
                     initFormData(mInvView, mInvTableDatas)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // A missing section or a failed table build shows the error page, not success.
+                    loadsir.showError()
                 }
             }, { it ->
                 showToast(it.errorMsg)

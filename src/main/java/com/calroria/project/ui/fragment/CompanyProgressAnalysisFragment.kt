@@ -59,14 +59,14 @@ class CompanyProgressAnalysisFragment :
         reqComProAnalysisVM.projectProgressAnalysisResult.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 try {
-                    // The success layout is shown before the tables are built, so a failed build
-                    // still leaves the success state showing.
+                    // The success layout is shown before the tables are built; a failed build then
+                    // switches to the error state in the catch.
                     loadsir.showSuccess()
                     // Each table list is cleared before setFormData refills it, so a reload does
                     // not append a second copy of the rows.
                     mCostTableDatas.clear()
                     // Index 0 fills mCostTableDatas and index 1 fills mInvTableDatas; a null
-                    // section throws here and the catch leaves the later table as it was.
+                    // section throws here and the catch shows the error state.
                     setFormData(it.progressAnalysis!!, 0)
                     initFormData(requireView().findViewById<LinearLayout>(R.id.mCostView), mCostTableDatas)
 
@@ -76,6 +76,7 @@ class CompanyProgressAnalysisFragment :
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    loadsir.showError()
                 }
             }, {
                 showToast(it.errorMsg)

@@ -137,10 +137,10 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
 
                    }
 
-                   // Staff are appended to allowUsers without clearing it, so a repeated delivery
-                   // of the details result would add duplicates. Ids with no local user are
-                   // skipped.
+                   // allowUsers is cleared first, so a repeated delivery of the details result adds
+                   // no duplicates. Ids with no local user are skipped.
                    if(!it.projectStaff.isNullOrEmpty()){
+                          allowUsers.clear()
                           for (i in 0 until it.projectStaff?.size!!){
                               val user = context?.let { it1 -> PmsRepository(it1).getUserById(it.projectStaff!![i]) }
                               if(user != null){

@@ -54,8 +54,8 @@ class ProjectMaterialInventoryFragment : ProjectCommonDoubleFormFragment<Project
     override fun createObserver() {
         reqProMaterialProgressVM.projectMaterialProgressResult.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
-                // A null costInventory or stockInventory throws inside the try, leaving the page
-                // shown as success with possibly only the cost table filled.
+                // A null costInventory or stockInventory throws inside the try, and the catch then
+                // shows the error page.
                 try {
                     loadsir.showSuccess()
                     // Each list is cleared before refilling so a repeated result does not append
@@ -69,6 +69,7 @@ class ProjectMaterialInventoryFragment : ProjectCommonDoubleFormFragment<Project
                     initFormData(view!!.findViewById<LinearLayout>(R.id.mInvView), mInvTableDatas)
                 }catch (e : Exception){
                     e.printStackTrace()
+                    showError(loadsir)
                 }
 
             }, {

@@ -103,9 +103,10 @@ class ScheAnalysisFragment :  BaseFragment<ProjectViewModel, FragmentProjectBind
 
 
         // The table scroll view is fetched after show(), which builds the views, so the refresh
-        // and load-more flags apply to the built table.
-        mLockTableView.getTableScrollView().setPullRefreshEnabled(true) //允许刷新数据
-        mLockTableView.getTableScrollView().setLoadingMoreEnabled(true) //允许加载更多
+        // and load-more flags apply to the built table. Both stay off: no loading listener is set,
+        // so a pull would never complete.
+        mLockTableView.getTableScrollView().setPullRefreshEnabled(false)
+        mLockTableView.getTableScrollView().setLoadingMoreEnabled(false)
         mLockTableView.getTableScrollView().setRefreshProgressStyle(4) //设置刷新样式
         // These getters are logged after show(), once the table has measured its rows and columns.
         Log.e("每列最大宽度(dp)", mLockTableView.getColumnMaxWidths().toString())

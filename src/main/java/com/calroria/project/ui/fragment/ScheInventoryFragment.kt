@@ -192,9 +192,9 @@ class ScheInventoryFragment : BaseFragment<ProjectViewModel, FragmentProjectBind
             data.header!!.forEachIndexed { indexs, tHeadData ->
                 if (tHeadData.visible == CBucketConfig.VISIBLE.TABLE || tHeadData.visible == CBucketConfig.VISIBLE.ALL || tHeadData.visible == null) {
                     // The cell is looked up by the column's dataIndex, not its position in the
-                    // header, so hidden columns leave no gap; a null value becomes the text "null"
-                    // rather than the "N/A" placeholder.
-                    tBodyList.add(tBodyData[tHeadData.dataIndex].toString())
+                    // header, so hidden columns leave no gap; a null value is left empty, which the
+                    // table shows as its placeholder.
+                    tBodyList.add(tBodyData[tHeadData.dataIndex]?.toString() ?: "")
                 }
             }
             mTableDatas.add(tBodyList)

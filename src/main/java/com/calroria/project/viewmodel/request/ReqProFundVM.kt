@@ -25,13 +25,12 @@ class ReqProFundVM : BaseViewModel() {
         request(
             { apiService.projectReportInventory(orgId) },
             {
-                // hasMore compares against pageSize from BaseViewModel: with a page size of 10, a
-                // reply of 10 items reports more to load, 9 reports none.
+                // The reply is the whole list, so there is never more to load.
                 val listDataUiState = ListDataUiState(
                     isSuccess = true,
                     isRefresh = true,
                     isEmpty = it.isEmpty(),
-                    hasMore = it.size >= pageSize,
+                    hasMore = false,
                     isFirstEmpty = it.isEmpty(),
                     listData = it
                 )
