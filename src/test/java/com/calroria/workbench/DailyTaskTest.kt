@@ -76,6 +76,13 @@ class DailyTaskTest : AppTestBase() {
     }
 
     @Test
+    fun recreatedDailyScreenHoldsOneTaskList() {
+        val again = controllerOf(daily()).recreate().get() as DayByDayActivity
+        idle()
+        assertEquals(1, again.supportFragmentManager.fragments.count { it.id == R.id.container_daily_task })
+    }
+
+    @Test
     fun createdTasksArriveOverTheSocket() {
         val day = daily()
         waitUntil { day.tasks().size == 1 }

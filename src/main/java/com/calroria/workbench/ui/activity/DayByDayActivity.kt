@@ -14,6 +14,7 @@ import com.calroria.workbench.databinding.ActivityDayByDayBinding
 import com.calroria.workbench.ui.fragment.DailyManageFragment
 import com.calroria.workbench.ui.fragment.DailyTaskFragment
 import com.google.android.material.button.MaterialButton
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -69,7 +70,9 @@ class DayByDayActivity : BaseActivity<BaseViewModel, ActivityDayByDayBinding>() 
         dailyTaskFragment = DailyTaskFragment()
         dailyManageFragment = DailyManageFragment()
         // Only the task fragment is attached at start, which matches isMain starting as true.
+        // Fragments restored after a recreation are removed first.
         supportFragmentManager.beginTransaction()
+            .apply { supportFragmentManager.fragments.filter { it.id == R.id.container_daily_task }.forEach { remove(it) } }
             .add(R.id.container_daily_task, dailyTaskFragment!!)
             .commitAllowingStateLoss()
     }
@@ -152,16 +155,13 @@ class DayByDayActivity : BaseActivity<BaseViewModel, ActivityDayByDayBinding>() 
         // counts from whatever date is on screen.
         currentDate = findViewById<TextView>(R.id.date_daily_task).text.toString()
         if (boolean) {
-            val currentTime = DateUtil.parseDate(currentDate)
-            // 24 * 60 * 60 * 1000 is 86,400,000 ms, one day, which still fits in an Int. For
-            // example, a parsed midnight plus this value gives the next day's midnight, which is
-            // then formatted back to text.
-            currentTime.time = currentTime.time + 24 * 60 * 60 * 1000
+            // A calendar day, not a fixed 24 hours, so a daylight-saving change cannot land on the
+            // same date or skip one.
+            val currentTime = Calendar.getInstance().apply { time = DateUtil.parseDate(currentDate); add(Calendar.DATE, 1) }.time
             currentDate = DateUtil.formatDate(currentTime)
 
         } else {
-            val currentTime = DateUtil.parseDate(currentDate)
-            currentTime.time = currentTime.time - 24 * 60 * 60 * 1000
+            val currentTime = Calendar.getInstance().apply { time = DateUtil.parseDate(currentDate); add(Calendar.DATE, -1) }.time
             currentDate = DateUtil.formatDate(currentTime)
         }
         findViewById<TextView>(R.id.date_daily_task).text = currentDate
