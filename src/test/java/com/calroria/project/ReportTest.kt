@@ -188,6 +188,12 @@ class ReportTest : AppTestBase() {
         waitUntil { edit.findViewById<View>(errorText)?.isShown == true }
         assertFalse(edit.isFinishing)
         server.failPaths.clear()
+        // the retry loads the report again into the same table, once
+        val rows = edit.mTableDatas.size
+        (edit.findViewById<View>(errorText).parent as View).performClick()
+        waitUntil { edit.findViewById<View>(R.id.mContentView).isShown }
+        assertEquals(rows, edit.mTableDatas.size)
+        work.setText("桩基完成20根")
         edit.menu(R.id.action_commit)
         waitUntil { edit.isFinishing }
         assertEquals("提交成功", latestToast())
