@@ -74,6 +74,16 @@ class ProjectTest : AppTestBase() {
         return found!!
     }
 
+    /** Taps the image field [image] of [form], with the permissions granted, and picks a three-byte photo. */
+    private fun pickPhoto(form: BucketFormAddActivity, image: View) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        image.findViewById<View>(R.id.image_create_tv).performClick()
+        val pick = forResult(form, 101)
+        val uri = Uri.parse("content://com.example.photos/images/9")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
     /** Back on [screen] from the one it opened: paused and resumed through the controller that launched it. */
     private fun back(screen: Activity) = controllerOf(screen).pause().resume()
 
@@ -273,12 +283,7 @@ class ProjectTest : AppTestBase() {
         pickItem(2)
         assertEquals("M003-H型钢", field(7).findViewById<TextView>(R.id.list_create_record).text.toString())
         assertEquals("吨", field(7).findViewById<TextView>(R.id.linkage_value).text.toString())
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        field(8).findViewById<View>(R.id.image_create_tv).performClick()
-        val pick = forResult(form, 101)
-        val uri = Uri.parse("content://com.example.photos/images/9")
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        pickPhoto(form, field(8))
         form.menu(R.id.action_submit)
         waitUntil { form.isFinishing }
         assertEquals("添加成功", latestToast())
@@ -341,11 +346,7 @@ class ProjectTest : AppTestBase() {
         waitUntil { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
         ShadowDialog.getLatestDialog().dismiss()
         // a photo picked and then deleted is not uploaded
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        field(8).findViewById<View>(R.id.image_create_tv).performClick()
-        val uri = Uri.parse("content://com.example.photos/images/9")
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
-        shadowOf(form).receiveResult(forResult(form, 101).intent, Activity.RESULT_OK, Intent().setData(uri))
+        pickPhoto(form, field(8))
         field(8).findViewById<View>(R.id.delete_photo_item).performClick()
         form.menu(R.id.action_submit)
         waitUntil { form.isFinishing }
