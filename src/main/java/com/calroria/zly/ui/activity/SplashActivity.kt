@@ -42,14 +42,14 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>(), On
 
     override fun createObserver() {
         requestAppUpdateViewModel.appUpdateCheckResult.observe(this, { resultState ->
-            parseState(resultState, { ResponseBody ->
-                if (ResponseBody.code() == 200) {
+            parseState(resultState, { response ->
+                if (response.code() == 200) {
                     try {
-                        val bodyStr = ResponseBody.body()!!.string()
-                        val version = JsonUtil.toObj(bodyStr, Update::class.java) as Update
+                        val bodyStr = response.body()!!.string()
+                        val update = JsonUtil.toObj(bodyStr, Update::class.java)
 
-                        if (PackageUtils.getVersionCode(this@SplashActivity) < version.version) {
-                            appUpdate(version)
+                        if (PackageUtils.getVersionCode(this@SplashActivity) < update.version) {
+                            appUpdate(update)
                         } else {
                             initAnimation()
                         }
