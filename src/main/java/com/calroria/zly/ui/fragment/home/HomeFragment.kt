@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -56,8 +55,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     GridLayoutManager(
                             getContext(),
                             2
-            ) as RecyclerView.LayoutManager?)
-            setAdapter(mAdapter as RecyclerView.Adapter<*>?)
+            ))
+            setAdapter(mAdapter)
         }
 
         // Tapping the retry area on the loading, empty or error page calls lazyLoadData again,
@@ -66,10 +65,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             //loadsir 注册触发事件的点击回调
             lazyLoadData()
         }
-        val org_name = requireView().findViewById<TextView>(R.id.org_name)
+        val orgName = requireView().findViewById<TextView>(R.id.org_name)
         // The name is read from the cache once, when the view is built, and is not refreshed if
         // the org changes later.
-        org_name.text =CacheUtil.getOrg().homeOrgInfo.name
+        orgName.text =CacheUtil.getOrg().homeOrgInfo.name
 
         // 视图点击
         mAdapter.setNbOnItemClickListener(){ adapter, view, position ->
@@ -102,18 +101,18 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun createObserver() {
         reqBucketListVM.homeBucketListResult.observe(viewLifecycleOwner, { resultState ->
-            parseState(resultState, { it ->
+            parseState(resultState, { buckets ->
                 //                列表数据回调 成功
 
                 val allBuckets = ArrayList<CBucket>()
                 // The empty state is shown only when the server list itself is empty.
-                if (it.isNotEmpty()) {
+                if (buckets.isNotEmpty()) {
                     loadsir.showSuccess()
-                    for (item in it.indices) {
+                    for (index in buckets.indices) {
                         // Contact buckets are dropped, so a list holding only contacts still shows
                         // success, with an empty grid rather than the empty state.
-                        if (CBucket.CODE.CONTACT != it[item].code) {
-                            allBuckets.add(it[item])
+                        if (CBucket.CODE.CONTACT != buckets[index].code) {
+                            allBuckets.add(buckets[index])
                         }
                     }
 
