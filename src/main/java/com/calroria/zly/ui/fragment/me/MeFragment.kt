@@ -11,7 +11,6 @@ import com.calroria.base.ext.lifecycle.KtxActivityManger
 import com.calroria.base.ext.parseState
 import com.calroria.base.util.ActivityMessenger
 import com.calroria.common.base.BaseFragment
-import com.calroria.common.data.bean.Organization
 import com.calroria.common.ext.routerJump
 import com.calroria.common.ext.showMessage
 import com.calroria.common.ext.showToast
@@ -49,11 +48,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         AppImageLoader.displayAvatar(user.avatar, user.nickname, requireView().findViewById(R.id.user_icon_person))
         // A missing organization or home org shows the text "null" after the label, not an empty
         // name.
-        requireView().findViewById<TextView>(R.id.menu_des).text = "当前组织：${(appViewModel.orginfo.value as Organization?)?.homeOrgInfo?.name}"
-        getCacheSize()
+        requireView().findViewById<TextView>(R.id.menu_des).text = "当前组织：${appViewModel.orginfo.value?.homeOrgInfo?.name}"
+        showCacheSize()
     }
 
-    fun getCacheSize() {
+    fun showCacheSize() {
         requireView().findViewById<TextView>(R.id.cacheTv).text =
                 "清除缓存   (${context?.let { CacheDataManager.getTotalCacheSize(it) }})"
     }
@@ -110,7 +109,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         fun cacheClear() {
             showMessage("确定清理缓存吗", rightText = "清理", rightTextFunction = {
                 activity?.let { CacheDataManager.clearAllCache(it as? AppCompatActivity) }//调用此方法清除所以缓存
-                getCacheSize()
+                showCacheSize()
             }, leftText = "取消")
         }
 
