@@ -22,14 +22,14 @@ import com.calroria.zly.viewmodel.state.NickNameViewModel
 
 class PasswordActivity : BaseActivity<NickNameViewModel, ActivityPasswordBinding>() {
     override fun layoutId(): Int = R.layout.activity_password
-    private val requestPwdViewModel: RequestPwdViewModel by viewModels<RequestPwdViewModel>()
+    private val requestPwdViewModel: RequestPwdViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<Toolbar>(R.id.toolbar)
             .initClose("修改密码") {
                 finish()
             }
-            .inflateMenu(com.calroria.zly.R.menu.menu_pwd)
+            .inflateMenu(R.menu.menu_pwd)
         findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_pwd) {
                 startActivity(Intent(this, PhonePasswordActivity::class.java))
@@ -43,7 +43,7 @@ class PasswordActivity : BaseActivity<NickNameViewModel, ActivityPasswordBinding
 
         findViewById<Button>(R.id.update_btn_password).clickNoRepeat {
             if (checkInfo()) {
-                var map = HashMap<String, Any>()
+                val map = HashMap<String, Any>()
                 // This assumes a cached user exists. If none does, the !! throws before any
                 // request is sent.
                 map["userId"] = CacheUtil.getUser()!!.id
