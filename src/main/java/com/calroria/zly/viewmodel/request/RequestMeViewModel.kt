@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 class RequestMeViewModel : BaseViewModel() {
 
     //修改头像
-    var meData = MutableLiveData<ResultState<String>>()
+    var uploadAvatarResult = MutableLiveData<ResultState<String>>()
 
     //退出登录返回Json
     var loginOutResult = MutableLiveData<ResultState<Any>>()
@@ -21,8 +21,8 @@ class RequestMeViewModel : BaseViewModel() {
 
     fun uploadAvatarFile(body: RequestBody) {
         // Unlike the other calls here, this passes false as request's third argument; the result
-        // lands in meData as the uploaded file's String.
-        request({ apiService.uploadAvatarFile(body) }, meData, false)
+        // lands in uploadAvatarResult as the uploaded file's String.
+        request({ apiService.uploadAvatarFile(body) }, uploadAvatarResult, false)
     }
 
     /**

@@ -53,7 +53,7 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
 
     override fun createObserver() {
         appViewModel.userinfo.observe(this) { user -> user?.let { showUser(it) } }
-        requestMeViewModel.meData.observe(this) { state ->
+        requestMeViewModel.uploadAvatarResult.observe(this) { state ->
             parseState(state, { url ->
                 requestMeViewModel.updateUserAvatar(hashMapOf<String, Any>("avatar" to url))
             }, { showToast(it.errorMsg) })
