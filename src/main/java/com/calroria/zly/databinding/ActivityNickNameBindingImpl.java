@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calroria.zly.BR;
+
 /**
  * Two-way binds the nickname field to the EditText and shows the clear icon only while the
  * nickname is non-empty.
@@ -113,15 +115,15 @@ public class ActivityNickNameBindingImpl extends ActivityNickNameBinding impleme
         // Unknown ids return false so the caller can see that this layout lacks the variable.
         boolean variableSet = true;
         // vm
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.calroria.zly.viewmodel.state.NickNameViewModel) variable);
         }
         // view
-        else if (2 == variableId) {
+        else if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
         // click
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.calroria.zly.ui.activity.me.NickNameActivity.ProxyClick) variable);
         }
         else {
@@ -138,7 +140,7 @@ public class ActivityNickNameBindingImpl extends ActivityNickNameBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -152,7 +154,7 @@ public class ActivityNickNameBindingImpl extends ActivityNickNameBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -169,7 +171,7 @@ public class ActivityNickNameBindingImpl extends ActivityNickNameBinding impleme
      */
     private boolean onChangeVmNickname(com.calroria.base.callback.databind.StringObservableField VmNickname, int fieldId) {
         // any property of the field changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
