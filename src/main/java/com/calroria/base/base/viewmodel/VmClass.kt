@@ -3,11 +3,11 @@ package com.calroria.base.base.viewmodel
 import java.lang.reflect.ParameterizedType
 
 /**
- * The ViewModel class given as type argument somewhere up the class chain of obj.
+ * The ViewModel class given as type argument somewhere up the class chain of owner.
  */
 @Suppress("UNCHECKED_CAST")
-fun <VM : BaseViewModel> getVmClazz(obj: Any): Class<VM> {
-    var type = obj.javaClass.genericSuperclass
+fun <VM : BaseViewModel> getVmClazz(owner: Any): Class<VM> {
+    var type = owner.javaClass.genericSuperclass
     while (type != null) {
         if (type is ParameterizedType) {
             type.actualTypeArguments.firstOrNull { it is Class<*> && BaseViewModel::class.java.isAssignableFrom(it) }
