@@ -21,8 +21,8 @@ object CustomBindAdapter {
     /** Shows or hides the password text; the cursor stays at the end. */
     @JvmStatic
     @BindingAdapter(value = ["showPwd"])
-    fun showPwd(view: EditText, boolean: Boolean) {
-        view.transformationMethod = if (boolean) {
+    fun showPwd(view: EditText, show: Boolean) {
+        view.transformationMethod = if (show) {
             HideReturnsTransformationMethod.getInstance()
         } else {
             PasswordTransformationMethod.getInstance()

@@ -40,8 +40,8 @@ class LiveDataFragment : Fragment() {
             val deniedPermissionList: MutableList<PermissionBean> =
                 mutableListOf()
             //遍历请求权限，找到失败的权限并保存起来
-            grantResults.forEachIndexed { index, i ->
-                if (i == PackageManager.PERMISSION_DENIED) {
+            grantResults.forEachIndexed { index, grantResult ->
+                if (grantResult == PackageManager.PERMISSION_DENIED) {
                     val permissionName = permissions[index]
                     // After a denial, false means the system will not show the prompt again.
                     val isRetryEnable = shouldShowRequestPermissionRationale(permissionName)

@@ -17,13 +17,13 @@ open class BaseBottomDialogFragment : BottomSheetDialogFragment() {
         dialog?.window!!.setGravity(Gravity.BOTTOM)
         // Sizing and background go on the sheet container, not the window; the cast throws if
         // dialog is not a BottomSheetDialog.
-        val win = ((dialog as BottomSheetDialog).window!!).findViewById<View>(R.id.design_bottom_sheet)
-        val params = win.layoutParams
+        val bottomSheet = ((dialog as BottomSheetDialog).window!!).findViewById<View>(R.id.design_bottom_sheet)
+        val params = bottomSheet.layoutParams
         // For example, a 2000 px display gives 1800 px.
         params.height = dialogHeight
-        win.layoutParams = params
-        win.setBackgroundResource(R.color.transparent)
-        val bottomSheetBehavior = BottomSheetBehavior.from(win)
+        bottomSheet.layoutParams = params
+        bottomSheet.setBackgroundResource(R.color.transparent)
+        val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         // The peek height is below the dialog height, so the sheet opens partly and drags up; on a
         // 2000 px screen, 1200 of 1800 px.
         bottomSheetBehavior.peekHeight = getPeekHeight()
