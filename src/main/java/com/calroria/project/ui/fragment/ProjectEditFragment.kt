@@ -48,7 +48,7 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
         }
     }
 
-    var USER_RESULT = 0
+    var chooseUserRole = 0
     var infoOperator: User? = null
     var operator: User? = null
     private var proState : Int = 0
@@ -67,7 +67,6 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<Toolbar>(R.id.toolbar).gone()
         mDatabind.click = ProxyClick()
-        val arguments = arguments
         arguments?.apply {
             proId = getString("projectId", "")
             proState = getInt("projectState", 0)
@@ -92,12 +91,12 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
         allowUserAdapter.setNbOnItemClickListener { adapter, view, position ->
             if(proState == 0){
                 val item = adapter.getItem(position) as User
-                val s = if(allowUsers.size > 0){
+                val json = if(allowUsers.size > 0){
                     JsonUtil.toJson(allowUsers).toString()
                 }else{
                     ""
                 }
-                openAllowView(s)
+                openAllowView(json)
 
             }
         }
@@ -128,11 +127,11 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
                    if(!it.projectManager.isNullOrEmpty()){
                        // Users are looked up by id in the local PmsRepository; an id missing there
                        // yields null and the avatar stays hidden.
-                       operator = context?.let { it1 -> PmsRepository(it1).getUserById(it.projectManager!!) }
+                       operator = context?.let { ctx -> PmsRepository(ctx).getUserById(it.projectManager!!) }
                        setupOperatorView(operator)
                    }
                    if(!it.projectReporter.isNullOrEmpty()){
-                      infoOperator =  context?.let { it1 -> PmsRepository(it1).getUserById(it.projectReporter!!) }
+                      infoOperator =  context?.let { ctx -> PmsRepository(ctx).getUserById(it.projectReporter!!) }
                        setupInfoOperatorView(infoOperator)
 
                    }
@@ -142,7 +141,7 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
                    if(!it.projectStaff.isNullOrEmpty()){
                           allowUsers.clear()
                           for (i in 0 until it.projectStaff?.size!!){
-                              val user = context?.let { it1 -> PmsRepository(it1).getUserById(it.projectStaff!![i]) }
+                              val user = context?.let { ctx -> PmsRepository(ctx).getUserById(it.projectStaff!![i]) }
                               if(user != null){
                                   allowUsers.add(user)
                               }
@@ -272,44 +271,44 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
         }
         fun manager(){
             if(proState == 0){
-                val s = if(operator != null){
+                val json = if(operator != null){
                     JsonUtil.toJson(operator).toString()
                 }else{
                     ""
                 }
-                openOperatorView(s, CHOOSE_MANAGE_USER)
+                openOperatorView(json, CHOOSE_MANAGE_USER)
             }
         }
         fun infoPer(){
             if(proState == 0){
-                val s = if(infoOperator != null){
+                val json = if(infoOperator != null){
                     JsonUtil.toJson(infoOperator).toString()
                 }else{
                     ""
                 }
-                openOperatorView(s, CHOOSE_INFO_USER)
+                openOperatorView(json, CHOOSE_INFO_USER)
             }
         }
         fun member(){
             if(proState == 0){
-                val s = if(allowUsers.size > 0){
+                val json = if(allowUsers.size > 0){
                     JsonUtil.toJson(allowUsers).toString()
                 }else{
                     ""
                 }
-                openAllowView(s)
+                openAllowView(json)
             }
         }
     }
 
-    private fun openOperatorView(json: String, reqCode: Int) {
-        // USER_RESULT must be written before the picker opens: onActivityResult reads it back to
+    private fun openOperatorView(json: String, role: Int) {
+        // chooseUserRole must be written before the picker opens: onActivityResult reads it back to
         // route the chosen user to the manager or info-person slot.
-        USER_RESULT = reqCode
+        chooseUserRole = role
 
-        // The request code is always 108 whatever reqCode is; the last argument is true only when
+        // The request code is always 108 whatever role is; the last argument is true only when
         // picking the manager.
-        AppRoute.openChooseOrgManagerUserView(activity,108, true, json, USER_RESULT == CHOOSE_MANAGE_USER);
+        AppRoute.openChooseOrgManagerUserView(activity,108, true, json, chooseUserRole == CHOOSE_MANAGE_USER);
 
     }
 
@@ -358,16 +357,16 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
     }
 
     /**
-     * The resultCode parameter here is USER_RESULT (100 or 108), not the activity result code. The
+     * The role parameter here is chooseUserRole (100 or 108), not the activity result code. The
      * current role is cleared first, so a single-pick result that fails to parse leaves that role
      * empty rather than stale.
      */
-    private fun resultCode(resultCode: Int, data: Intent){
+    private fun onUserChosen(role: Int, data: Intent){
         val isSingle = data.getBooleanExtra("isSingle", false)
 
-        if (CHOOSE_MANAGE_USER == resultCode){
+        if (CHOOSE_MANAGE_USER == role){
             setupOperatorView(null)
-        }else if(CHOOSE_INFO_USER == resultCode){
+        }else if(CHOOSE_INFO_USER == role){
             setupInfoOperatorView(null)
         }
 
@@ -383,11 +382,11 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
                 // Only the first user of the returned list is used; an empty or unparsable list
                 // throws, is caught, and leaves the role cleared.
                 val item = itemList!![0]
-                // resultCode 用于区分返回的是管理员还是信息员
-                if (CHOOSE_MANAGE_USER == resultCode){
+                // role 用于区分返回的是管理员还是信息员
+                if (CHOOSE_MANAGE_USER == role){
                     operator = item
                     setupOperatorView(operator)
-                }else if(CHOOSE_INFO_USER == resultCode){
+                }else if(CHOOSE_INFO_USER == role){
                     infoOperator = item
                     setupInfoOperatorView(infoOperator)
                 }
@@ -407,9 +406,9 @@ class ProjectEditFragment : BaseFragment<ProjectViewModel, FragmentProEditBindin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if(requestCode == 108){
             if(resultCode == 108 && data != null){
-                // The 108 launch code can't tell manager from info person, so USER_RESULT, set in
+                // The 108 launch code can't tell manager from info person, so chooseUserRole, set in
                 // openOperatorView just before launching, carries which role was being picked.
-                resultCode(USER_RESULT, data)
+                onUserChosen(chooseUserRole, data)
             }
 
         }
