@@ -88,7 +88,6 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
         loadsir.showLoading()
         // A full load shows the first page again, so load-more starts after it.
         page = 0
-        val map: HashMap<String, Any> = HashMap()
 
         // pOrgId, objMetaId and ownerOrgId must be in the arguments, as newInstance puts them; a
         // missing one throws here.
@@ -225,9 +224,9 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
         DisplayUtil.screenHightDip = screenHightDip
     }
 
-    fun setFormData(it: CBucketData) {
+    fun setFormData(bucket: CBucketData) {
         val headers = ArrayList<String>()
-        val columns = it.header!!
+        val columns = bucket.header!!
         for (i in 0 until columns.size) {
             val col = columns[i]
             // A column is shown when visible is null, TABLE or ALL; any other value drops it from
@@ -246,7 +245,7 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
 
         // Each data row keeps only the columns that passed the header filter, in header order, so
         // row cells line up with the header row added above.
-        for (i in 0 until it.data?.size!!) {
+        for (i in 0 until bucket.data?.size!!) {
 
             val rowDatas = ArrayList<String>()
             for (j in 0 until columns.size) {
@@ -265,14 +264,14 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
                 // PmsRepository; a missing user, a non-String value or a null context all end in
                 // an empty cell.
                 if (CBucketConfig.user == col.type) {
-                    if (it.data!![i][col.dataIndex] == null) {
+                    if (bucket.data!![i][col.dataIndex] == null) {
                         rowDatas.add("")
                     } else {
                         try {
-                            val userId = it.data!![i][col.dataIndex] as String
-                            var value =
-                                context?.let { it1 -> PmsRepository(it1).getUserById(userId).nickname }
-                            rowDatas.add(value!!)
+                            val userId = bucket.data!![i][col.dataIndex] as String
+                            var nickname =
+                                context?.let { ctx -> PmsRepository(ctx).getUserById(userId).nickname }
+                            rowDatas.add(nickname!!)
                         } catch (e: java.lang.Exception) {
                             rowDatas.add("")
 
@@ -282,14 +281,14 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
 
                     // Image and file cells show a fixed label instead of their raw value, and null
                     // or empty values show as empty.
-                    if (it.data!![i][col.dataIndex] == null || "" == it.data!![i][col.dataIndex]) {
+                    if (bucket.data!![i][col.dataIndex] == null || "" == bucket.data!![i][col.dataIndex]) {
                         rowDatas.add("")
                     } else {
                         rowDatas.add("查看图片")
                     }
 
                 } else if (CBucketConfig.file == col.type) {
-                    if (it.data!![i][col.dataIndex] == null || "" == it.data!![i][col.dataIndex]) {
+                    if (bucket.data!![i][col.dataIndex] == null || "" == bucket.data!![i][col.dataIndex]) {
                         rowDatas.add("")
                     } else {
                         rowDatas.add("附件")
@@ -299,7 +298,7 @@ class BucketBodyFragment : BaseFragment<ProjectViewModel, FragmentProjectBinding
 
                     // Any other type uses toString(); a null cell is left empty, which the table
                     // shows as its "N/A" nullable string.
-                    rowDatas.add(it.data?.get(i)?.get(col.dataIndex)?.toString() ?: "")
+                    rowDatas.add(bucket.data?.get(i)?.get(col.dataIndex)?.toString() ?: "")
                 }
             }
             mTableDatas!!.add(rowDatas)

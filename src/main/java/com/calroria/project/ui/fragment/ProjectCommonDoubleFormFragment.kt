@@ -125,59 +125,59 @@ abstract class ProjectCommonDoubleFormFragment<VM : BaseViewModel, DB : ViewData
      * to the inventory list for any other type. Nothing is cleared first, so calling it twice for
      * the same type stacks a second header and its rows below the first.
      */
-    fun setFormData(it: CBucketData, type: Int) {
-        val mTableDatas: ArrayList<String> = arrayListOf()
+    fun setFormData(bucket: CBucketData, type: Int) {
+        val headerRow: ArrayList<String> = arrayListOf()
 
         //获取表头
-        for (j in it.header!!.indices) {
+        for (j in bucket.header!!.indices) {
             // A column is kept when its visibility is TABLE, ALL or null. The data loop below uses
             // the same test, so each row has as many cells as the header row.
-            if (CBucketConfig.VISIBLE.TABLE == it.header!![j].visible || CBucketConfig.VISIBLE.ALL == it.header!![j].visible) {
+            if (CBucketConfig.VISIBLE.TABLE == bucket.header!![j].visible || CBucketConfig.VISIBLE.ALL == bucket.header!![j].visible) {
                 val title: String =
-                    it.header!![j].title!!
-                mTableDatas.add(title)
-            } else if (null == it.header!![j].visible) {
+                    bucket.header!![j].title!!
+                headerRow.add(title)
+            } else if (null == bucket.header!![j].visible) {
                 val title: String =
-                    it.header!![j].title!!
-                mTableDatas.add(title)
+                    bucket.header!![j].title!!
+                headerRow.add(title)
             }
         }
 
         if (0 == type) {
-            mCostTableDatas.add(mTableDatas)
+            mCostTableDatas.add(headerRow)
         } else {
-            mInvTableDatas.add(mTableDatas)
+            mInvTableDatas.add(headerRow)
         }
 
         //获取表格数据
-        for (k in it.data!!.indices) {
-            val mTableDatas: ArrayList<String> = arrayListOf()
-            for (i in it.header!!.indices) {
+        for (k in bucket.data!!.indices) {
+            val row: ArrayList<String> = arrayListOf()
+            for (i in bucket.header!!.indices) {
                 //未设置可见性或在表格中可见的列才显示
-                if (null == it.header!![i].visible || CBucketConfig.VISIBLE.TABLE == it.header!![i].visible || CBucketConfig.VISIBLE.ALL == it.header!![i].visible) {
+                if (null == bucket.header!![i].visible || CBucketConfig.VISIBLE.TABLE == bucket.header!![i].visible || CBucketConfig.VISIBLE.ALL == bucket.header!![i].visible) {
                     // User columns store a user id, and the cell shows that user's nickname looked
                     // up through PmsRepository.
-                    if (CBucketConfig.user == it.header!![i].type) {
+                    if (CBucketConfig.user == bucket.header!![i].type) {
 
                         // Any failure shows an empty cell but keeps the cell, so the columns stay
                         // aligned. Failures include a non-String value, an unknown user, or a
                         // detached fragment where context is null and the nickname !! throws.
                         try {
-                            val str = it.data!![k][it.header!![i].dataIndex] as String
-                            val nickName = context?.let { it1 ->
-                                PmsRepository(it1).getUserById(str).nickname
+                            val userId = bucket.data!![k][bucket.header!![i].dataIndex] as String
+                            val nickName = context?.let { ctx ->
+                                PmsRepository(ctx).getUserById(userId).nickname
                             }
-                            mTableDatas.add(nickName!!)
+                            row.add(nickName!!)
                         } catch (e: Exception) {
-                            mTableDatas.add("")
+                            row.add("")
                         }
-                    } else mTableDatas.add(it.data!![k][it.header!![i].dataIndex].toString())
+                    } else row.add(bucket.data!![k][bucket.header!![i].dataIndex].toString())
                 }
             }
             if (0 == type) {
-                mCostTableDatas.add(mTableDatas)
+                mCostTableDatas.add(row)
             } else {
-                mInvTableDatas.add(mTableDatas)
+                mInvTableDatas.add(row)
             }
 
         }
