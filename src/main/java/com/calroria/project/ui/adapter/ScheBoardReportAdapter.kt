@@ -78,8 +78,8 @@ class ScheBoardReportAdapter (data: List<CScheReportData>) : BaseQuickAdapter<CS
      * The first row of mDatas is locked as the table header; the remaining rows scroll under it.
      */
     private fun initFormData(mView: ViewGroup?, mDatas: java.util.ArrayList<java.util.ArrayList<String>>) {
-        val tablemain = LockTableView(context,mView, mDatas)
-        tablemain
+        val tableView = LockTableView(context,mView, mDatas)
+        tableView
             .setLockFristColumn(false) //是否锁定第一列
             .setLockFristRow(true) //是否锁定第一行
             .setMaxColumnWidth(100) //列的最大宽度
@@ -96,17 +96,17 @@ class ScheBoardReportAdapter (data: List<CScheReportData>) : BaseQuickAdapter<CS
             .show() //显示表格
 
         // Refresh and load more are turned off so the table inside a list row only scrolls.
-        tablemain.tableScrollView.setPullRefreshEnabled(false)
-        tablemain.tableScrollView.setLoadingMoreEnabled(false)
-        tablemain.tableScrollView.setRefreshProgressStyle(4)
+        tableView.tableScrollView.setPullRefreshEnabled(false)
+        tableView.tableScrollView.setLoadingMoreEnabled(false)
+        tableView.tableScrollView.setRefreshProgressStyle(4)
         /**
          * 获取方法
          */
-        Log.e("每列最大宽度(dp)", tablemain.columnMaxWidths.toString() + "")
-        Log.e("每行最大高度(dp)", tablemain.rowMaxHeights.toString() + "")
-        Log.e("表格所有的滚动视图", tablemain.scrollViews.toString() + "")
-        Log.e("表格头部固定视图(锁列)", tablemain.lockHeadView.toString() + "")
-        Log.e("表格头部固定视图(不锁列)", tablemain.unLockHeadView.toString() + "")
+        Log.e("每列最大宽度(dp)", tableView.columnMaxWidths.toString() + "")
+        Log.e("每行最大高度(dp)", tableView.rowMaxHeights.toString() + "")
+        Log.e("表格所有的滚动视图", tableView.scrollViews.toString() + "")
+        Log.e("表格头部固定视图(锁列)", tableView.lockHeadView.toString() + "")
+        Log.e("表格头部固定视图(不锁列)", tableView.unLockHeadView.toString() + "")
     }
     /**
      * Builds the table rows: the first row holds the visible column titles, then there is one row
@@ -115,7 +115,7 @@ class ScheBoardReportAdapter (data: List<CScheReportData>) : BaseQuickAdapter<CS
     private fun setFormData(bucket: CBucketData): java.util.ArrayList<java.util.ArrayList<String>> {
         val mDatas: java.util.ArrayList<java.util.ArrayList<String>> =
             java.util.ArrayList<java.util.ArrayList<String>>()
-        val mData: java.util.ArrayList<String> = java.util.ArrayList<String>()
+        val headerRow: java.util.ArrayList<String> = java.util.ArrayList<String>()
 
         (0 until bucket.header!!.size).forEach { i ->
             if (bucket.header!![i].visible != null && bucket.header!![i].visible != CBucketConfig.VISIBLE.TABLE) {
@@ -123,14 +123,14 @@ class ScheBoardReportAdapter (data: List<CScheReportData>) : BaseQuickAdapter<CS
                     return@forEach
                 }
             }
-            mData.add(bucket.header!![i].title!!)
+            headerRow.add(bucket.header!![i].title!!)
         }
-        mDatas.add(mData)
+        mDatas.add(headerRow)
 
         // Each record is indexed by a column's dataIndex, so a dataIndex beyond the record's size
         // throws.
         for (j in 0 until bucket.data!!.size) {
-            val mData2: java.util.ArrayList<String> = java.util.ArrayList<String>()
+            val row: java.util.ArrayList<String> = java.util.ArrayList<String>()
             (0 until bucket.header!!.size).forEach { k ->
                 if (bucket.header!![k].visible != null && bucket.header!![k].visible != CBucketConfig.VISIBLE.TABLE) {
                     if (bucket.header!![k].visible != CBucketConfig.VISIBLE.ALL) {
@@ -142,23 +142,23 @@ class ScheBoardReportAdapter (data: List<CScheReportData>) : BaseQuickAdapter<CS
                 if (CBucketConfig.user == bucket.header!![k].type) {
                     if (bucket.data!![j][bucket.header!![k].dataIndex] != null) {
                         try {
-                            val userJ = bucket.data!![j][bucket.header!![k].dataIndex] as String
-                            val user = PmsRepository(context).getUserById(userJ)
-                            mData2.add(user.nickname!!)
+                            val userId = bucket.data!![j][bucket.header!![k].dataIndex] as String
+                            val user = PmsRepository(context).getUserById(userId)
+                            row.add(user.nickname!!)
                         } catch (e: Exception) {
-                            mData2.add("")
+                            row.add("")
                         }
                     }else{
-                        mData2.add("")
+                        row.add("")
                     }
                 } else {
 
                     // Other values go through toString; a null cell is left empty, which the table
                     // shows as the "N/A" placeholder.
-                    mData2.add(bucket.data!![j][bucket.header!![k].dataIndex]?.toString() ?: "")
+                    row.add(bucket.data!![j][bucket.header!![k].dataIndex]?.toString() ?: "")
                 }
             }
-            mDatas.add(mData2)
+            mDatas.add(row)
         }
         return mDatas
     }
