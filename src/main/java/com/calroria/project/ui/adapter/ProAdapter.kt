@@ -13,7 +13,7 @@ class ProAdapter (list: List<CProject>) :
     override fun convert(holder: BaseViewHolder, item: CProject) {
         val stateIv = holder.getView<ImageView>(R.id.stateIv)
         val stateBt = holder.getView<TextView>(R.id.stateBt)
-        val pro_edit = holder.getView<ImageView>(R.id.pro_edit)
+        val proEdit = holder.getView<ImageView>(R.id.pro_edit)
 
         val proj = item.proj
         var state = ""
@@ -37,7 +37,7 @@ class ProAdapter (list: List<CProject>) :
                 R.color.red
             }
         }
-        pro_edit.setColorFilter(context.resources. getColor(R.color.colorPrimary));
+        proEdit.setColorFilter(context.resources. getColor(R.color.colorPrimary));
         var userName: String? = ""
         // Any failure in the lookup, including a null projectManager, leaves the leader name blank
         // instead of failing the bind.

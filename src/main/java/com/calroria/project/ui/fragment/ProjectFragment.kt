@@ -29,8 +29,8 @@ class ProjectFragment : BaseFragment<RequestProjectViewModel, FragmentProjectBin
         mViewModel.projectDataState.observe(viewLifecycleOwner) { state ->
             parseState(state, { groups ->
                 mDatabind.projectList.removeAllViews()
-                groups.forEach { g ->
-                    mDatabind.projectList.addView(TextView(context).apply { text = g.name; setPadding(0, 24, 0, 24) })
+                groups.forEach { group ->
+                    mDatabind.projectList.addView(TextView(context).apply { text = group.name; setPadding(0, 24, 0, 24) })
                 }
             }, { showToast(it.errorMsg) })
         }

@@ -58,12 +58,12 @@ class ScheAnalysisFragment :  BaseFragment<ProjectViewModel, FragmentProjectBind
         mData.add(header)
         //添加数据行
         for (l in 0..19) {
-            val rows: ArrayList<String> = ArrayList()
-            rows.add("标题$l")
+            val row: ArrayList<String> = ArrayList()
+            row.add("标题$l")
             for (r in 0..9) {
-                rows.add("数据$r")
+                row.add("数据$r")
             }
-            mData.add(rows)
+            mData.add(row)
         }
         //动态创建自己的表格
         val mLockTableView =
