@@ -51,12 +51,10 @@ class ReqBucketBodyObjVM : BaseViewModel() {
         // paging at 0.
         request({ apiService.bucketObjData(orgId, objMetaId, ownerOrgId, pageNumber, pageSize) }, {
             //请求成功
-            val bucketObjDataDataState = FormDataLimitState(true, pageNumber == 0, mXRecyclerView, it)
-            bucketObjDataLimitResult.value = bucketObjDataDataState
+            bucketObjDataLimitResult.value = FormDataLimitState(true, pageNumber == 0, mXRecyclerView, it)
         }, {
             //请求失败
-            val bucketObjDataDataState = FormDataLimitState(false, pageNumber == 0, mXRecyclerView, CBucketData(), it.errorMsg)
-            bucketObjDataLimitResult.value = bucketObjDataDataState
+            bucketObjDataLimitResult.value = FormDataLimitState(false, pageNumber == 0, mXRecyclerView, CBucketData(), it.errorMsg)
         }, false)
     }
 
