@@ -189,7 +189,7 @@ class ScheInventoryFragment : BaseFragment<ProjectViewModel, FragmentProjectBind
             // Each row uses the same visibility filter as the header row, so every row holds one
             // cell per visible column; changing one filter without the other misaligns cells under
             // the wrong titles.
-            data.header!!.forEachIndexed { indexs, tHeadData ->
+            data.header!!.forEachIndexed { _, tHeadData ->
                 if (tHeadData.visible == CBucketConfig.VISIBLE.TABLE || tHeadData.visible == CBucketConfig.VISIBLE.ALL || tHeadData.visible == null) {
                     // The cell is looked up by the column's dataIndex, not its position in the
                     // header, so hidden columns leave no gap; a null value is left empty, which the
