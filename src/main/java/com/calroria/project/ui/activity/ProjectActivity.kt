@@ -65,10 +65,10 @@ class ProjectActivity : BaseActivity<BaseViewModel, ActivityProjectBinding>() {
             }
         }
 
-        // Retry from the load layout calls loadDate, so loadsir must be assigned before loadDate
+        // Retry from the load layout calls loadData, so loadsir must be assigned before loadData
         // runs at the end of initView.
         loadsir = findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).loadServiceInit {
-            loadDate()
+            loadData()
         }
 
         findViewById<SwipeRecyclerView>(R.id.recyclerView)
@@ -79,7 +79,7 @@ class ProjectActivity : BaseActivity<BaseViewModel, ActivityProjectBinding>() {
             .addHeaderView(proHeadView())
 
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
-            // Pull-to-refresh fetches directly without showing the load layout, unlike loadDate
+            // Pull-to-refresh fetches directly without showing the load layout, unlike loadData
             // which shows loading first.
             reqProListVM.projectList(CacheUtil.getOrg()?.homeOrgId!!)
         }
@@ -126,10 +126,10 @@ class ProjectActivity : BaseActivity<BaseViewModel, ActivityProjectBinding>() {
             }
         }
 
-        loadDate()
+        loadData()
     }
 
-    private fun loadDate() {
+    private fun loadData() {
         loadsir.showLoading()
         // homeOrgId is force-unwrapped, so a missing cached org throws here.
         reqProListVM.projectList(CacheUtil.getOrg()?.homeOrgId!!)
@@ -172,7 +172,7 @@ class ProjectActivity : BaseActivity<BaseViewModel, ActivityProjectBinding>() {
         super.onResume()
         if (isResume) {
             isResume = false
-            loadDate()
+            loadData()
         }
     }
 }
