@@ -72,15 +72,15 @@ class ComProConfigActivity : BaseActivity<BaseViewModel, ActivityProAddBinding>(
                 type!!
             )
         }
-        mAdapter.setNbOnItemClickListener { _adapter, _, position ->
+        mAdapter.setNbOnItemClickListener { adapter, _, position ->
             // position counts the header view
-            val item = _adapter.getItem(position - 1) as CComProConfig
+            val item = adapter.getItem(position - 1) as CComProConfig
             showInput(
                 "修改参数值",
                 prefill = item.numValue.toString(),
-                callback = { _, ss ->
+                callback = { _, text ->
                     val map = HashMap<String, Any>()
-                    map["value"] = BigDecimal(ss.toString())
+                    map["value"] = BigDecimal(text.toString())
                     reqComProConfigVM.projectProgressParameterEdit(item.id!!, map)
                 },
             )
