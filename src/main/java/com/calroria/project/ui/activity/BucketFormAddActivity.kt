@@ -181,7 +181,7 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                         // with the returned value. If the image is unchanged, the form is sent at
                         // once.
                         if (imgEdit) {
-                            updateImg(imgUrlStr!!)
+                            uploadImage(imgUrlStr!!)
                         } else {
                             if (!updateId.isNullOrEmpty()) {
                                 reqBucketObjEditVM.bucketObjDataUpdate(objMetaId!!, updateId!!, map)
@@ -203,8 +203,8 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
 
 
     override fun createObserver() {
-        reqBucketObjEditVM.bucketObjConfigResult.observe(this, Observer { reItem ->
-            parseState(reItem, {
+        reqBucketObjEditVM.bucketObjConfigResult.observe(this, Observer { resultState ->
+            parseState(resultState, {
                 if (it.isNotEmpty()) {
                     // Only configList is cleared. Views from an earlier result stay in the
                     // container and in views, so a second non-empty result would break the index
@@ -291,8 +291,8 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
             }
         })
 
-        reqBucketObjEditVM.bucketObjDataAddResult.observe(this, Observer { reItem ->
-            parseState(reItem, {
+        reqBucketObjEditVM.bucketObjDataAddResult.observe(this, Observer { resultState ->
+            parseState(resultState, {
                 showToast("添加成功")
                 finish()
             }, {
@@ -300,8 +300,8 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
             })
         })
 
-        reqBucketObjEditVM.bucketObjDataUpdateResult.observe(this, Observer { reItem ->
-            parseState(reItem, {
+        reqBucketObjEditVM.bucketObjDataUpdateResult.observe(this, Observer { resultState ->
+            parseState(resultState, {
                 showToast("修改成功")
                 finish()
             }, {
@@ -485,18 +485,18 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                 for (index in 0 until configList.size) {
                     if (info.dataIndex == configList[index].dataIndex) {
                         //根据展示字段进行展示
-                        val displayedColumns1 =
+                        val displayedColumns =
                             configList[index].source!!.displayedColumns!!
-                        var value1 = ""
-                        for (i in displayedColumns1.indices) {
+                        var value = ""
+                        for (i in displayedColumns.indices) {
                             // getValue throws if a displayed column is missing from the stored
                             // object; the surrounding try then leaves the rest of this field
                             // unset.
-                            value1 += "-${map.getValue(displayedColumns1[i])}"
+                            value += "-${map.getValue(displayedColumns[i])}"
                         }
                         //去掉开头的-
-                        value1 = value1.substring(1)
-                        start.text = value1
+                        value = value.substring(1)
+                        start.text = value
                     }
                 }
             }
@@ -596,7 +596,7 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
         })
     }
 
-    private fun updateImg(photoPath: String) {
+    private fun uploadImage(photoPath: String) {
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
         val file = File(photoPath)
@@ -607,8 +607,7 @@ class BucketFormAddActivity : BaseActivity<BaseViewModel, ActivityBucketFromAddB
                 file
             )
         )
-        val mBody = builder.build()
-        reqBucketObjEditVM.uploadAvatarFile(mBody)
+        reqBucketObjEditVM.uploadAvatarFile(builder.build())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
