@@ -2,7 +2,6 @@ package com.calroria.project.ui.activity
 
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 
@@ -54,7 +53,7 @@ abstract class ProjectReportDetailsActivity<VM : BaseViewModel, DB : ViewDataBin
         // table is empty.
         mLockTableView = LockTableView(
             this@ProjectReportDetailsActivity.baseContext,
-            findViewById<View>(R.id.mContentView) as LinearLayout,
+            findViewById<LinearLayout>(R.id.mContentView),
             mTableDatas
         )
         // Column widths stay between 60 and 100 and row heights between 15 and 60; longer text
@@ -127,38 +126,38 @@ abstract class ProjectReportDetailsActivity<VM : BaseViewModel, DB : ViewDataBin
      * 表格显示
      * title row type visible
      *
-     * @param it
+     * @param bucket
      */
-    fun setFormData(it: CBucketData) {
+    fun setFormData(bucket: CBucketData) {
         //header
         val first = ArrayList<String>()
-        for (i in it.header!!.indices) {
+        for (i in bucket.header!!.indices) {
             // A column shows when visible is null, TABLE or ALL; the same test is repeated per
             // cell so each row lines up with the header row.
-            if (it.header!![i].visible == null || it.header!![i].visible == CBucketConfig.VISIBLE.TABLE
-                || it.header!![i].visible == CBucketConfig.VISIBLE.ALL
+            if (bucket.header!![i].visible == null || bucket.header!![i].visible == CBucketConfig.VISIBLE.TABLE
+                || bucket.header!![i].visible == CBucketConfig.VISIBLE.ALL
             ) {
-                first.add(it.header!![i].title!!)
+                first.add(bucket.header!![i].title!!)
             }
         }
         // Row 0 is the header; setLockFristRow(true) keeps it fixed while the body scrolls.
         mTableDatas.add(first)
         //content
-        for (i in it.data!!.indices) {
+        for (i in bucket.data!!.indices) {
             val row = ArrayList<String>()
-            for (j in it.header!!.indices) {
-                if (it.header!![j].visible == null || it.header!![j].visible == CBucketConfig.VISIBLE.TABLE
-                    || it.header!![j].visible == CBucketConfig.VISIBLE.ALL
+            for (j in bucket.header!!.indices) {
+                if (bucket.header!![j].visible == null || bucket.header!![j].visible == CBucketConfig.VISIBLE.TABLE
+                    || bucket.header!![j].visible == CBucketConfig.VISIBLE.ALL
                 ) {
-                    if (CBucketConfig.user == it.header!![j].dataIndex) {
+                    if (CBucketConfig.user == bucket.header!![j].dataIndex) {
                         // Both branches use the cell as a user id: matched by dataIndex or by
                         // type; the id is cast to String and resolved to a nickname.
-                        if (it.data!![i][it.header!![j].dataIndex] != null) {
+                        if (bucket.data!![i][bucket.header!![j].dataIndex] != null) {
                             // A failed cast, a failed lookup or a null nickname leaves an empty
                             // cell, so the row keeps one entry per visible header.
                             try {
                                 row.add(
-                                    PmsRepository(this).getUserById(it.data!![i][it.header!![j].dataIndex] as String)
+                                    PmsRepository(this).getUserById(bucket.data!![i][bucket.header!![j].dataIndex] as String)
                                         .nickname!!
                                 )
                             } catch (e: Exception) {
@@ -167,12 +166,12 @@ abstract class ProjectReportDetailsActivity<VM : BaseViewModel, DB : ViewDataBin
                         } else {
                             row.add("")
                         }
-                    } else if (CBucketConfig.user == it.header!![j].type) {
-                        if (it.data!![i][it.header!![j].dataIndex] != null) {
+                    } else if (CBucketConfig.user == bucket.header!![j].type) {
+                        if (bucket.data!![i][bucket.header!![j].dataIndex] != null) {
                             try {
                                 row.add(
                                     PmsRepository(this).getUserById(
-                                        it.data!![i][it.header!![j].dataIndex] as String
+                                        bucket.data!![i][bucket.header!![j].dataIndex] as String
                                     ).nickname!!
                                 )
                             } catch (e: Exception) {
@@ -184,7 +183,7 @@ abstract class ProjectReportDetailsActivity<VM : BaseViewModel, DB : ViewDataBin
                     } else {
                         // Non-user cells use toString(), so a missing key shows the text "null"
                         // and not the "N/A" nullable string.
-                        row.add(it.data!![i][it.header!![j].dataIndex].toString())
+                        row.add(bucket.data!![i][bucket.header!![j].dataIndex].toString())
                     }
                 }
             }
