@@ -90,8 +90,7 @@ class ProjectReportDetailsEditActivity :
                     // The whole block sits in a try, so a null id, creator or detail throws here
                     // and is only printed. The loader has already shown success, leaving a partly
                     // filled screen.
-                    val detail = report.detail!!
-                    setFormData(detail)
+                    setFormData(report.detail!!)
                     initFormData()
                 } catch (e: Exception) {
                     e.printStackTrace()

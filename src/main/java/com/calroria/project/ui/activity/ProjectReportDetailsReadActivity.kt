@@ -47,8 +47,7 @@ class ProjectReportDetailsReadActivity :
             pro_work.setText(reportData.content)
 
             mTableDatas.clear()
-            val detail = reportData.detail!!
-            setFormData(detail)
+            setFormData(reportData.detail!!)
 
             initFormData()
         } catch (e: Exception) {
