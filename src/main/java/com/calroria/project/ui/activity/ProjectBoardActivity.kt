@@ -105,14 +105,12 @@ class ProjectBoardActivity : BaseActivity<BaseViewModel, ActivityProjectBoardBin
     internal var bucketData = CBucketData()
 
     fun initFormData(mView: ViewGroup, mDatas: ArrayList<ArrayList<String>>) {
-        // LockTableView needs a Context; the activity itself is used.
-        val mContext = this
         var maxColumnWidth = 50; var minColumnWidth = 15; var lockFrist = true
         // Only the progress table keeps narrow columns and a locked first column, which holds the
         // "查看详情" link; the other tables get wider columns and scroll freely.
         if (mView.id != R.id.mProgressView) { maxColumnWidth = 100; minColumnWidth = 55; lockFrist = false; }
         Log.e("表格加载开始", "当前线程：" + Thread.currentThread())
-        val lockTableView = LockTableView(mContext, mView, mDatas)
+        val lockTableView = LockTableView(this, mView, mDatas)
         lockTableView
                 .setLockFristColumn(lockFrist) //是否锁定第一列
                 .setLockFristRow(true) //是否锁定第一行
