@@ -289,7 +289,7 @@ public class FragmentLoginAccountBindingImpl extends FragmentLoginAccountBinding
         // viewmodel.isShowPwd
         com.calroria.base.callback.databind.BooleanObservableField viewmodelIsShowPwd = null;
         // click.onCheckedChangeListener
-        android.widget.CompoundButton.OnCheckedChangeListener viewOnCheckedChangeListener = null;
+        android.widget.CompoundButton.OnCheckedChangeListener clickOnCheckedChangeListener = null;
         // viewmodel.username.value
         java.lang.String viewmodelUsernameValue = null;
         // viewmodel.password.value != null
@@ -315,7 +315,7 @@ public class FragmentLoginAccountBindingImpl extends FragmentLoginAccountBinding
         if ((dirtyFlags & 0x50L) != 0) {
                 if (click != null) {
                     // read click.onCheckedChangeListener
-                    viewOnCheckedChangeListener = click.getOnCheckedChangeListener();
+                    clickOnCheckedChangeListener = click.getOnCheckedChangeListener();
                 }
         }
         // 0x67 is the union of the username, password and isShowPwd groups. When none is dirty,
@@ -451,7 +451,7 @@ public class FragmentLoginAccountBindingImpl extends FragmentLoginAccountBinding
         if ((dirtyFlags & 0x50L) != 0) {
 
             // checkChange receives null when click is unset.
-            com.calroria.common.data.bindadapter.CustomBindAdapter.checkChange(this.mboundView4, viewOnCheckedChangeListener);
+            com.calroria.common.data.bindadapter.CustomBindAdapter.checkChange(this.mboundView4, clickOnCheckedChangeListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

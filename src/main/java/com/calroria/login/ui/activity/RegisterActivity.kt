@@ -33,7 +33,6 @@ class RegisterActivity : BaseActivity<BaseViewModel, ActivityRegisterBinding>(),
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val intent = intent
         intent.getExtras()?.let{
             bundle ->
             phoneNumber = bundle.getString("phone")
