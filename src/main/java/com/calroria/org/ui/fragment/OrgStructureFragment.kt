@@ -105,7 +105,7 @@ class OrgStructureFragment : BaseFragment<BaseViewModel, FragmentOrgStructureBin
      * 组织结构头部
      * @return View
      */
-    fun orgStructureHeader(orgGroup: List<OrgGroup>):View {
+    fun orgStructureHeader(orgGroups: List<OrgGroup>):View {
         // Inflated against the list for layout params but not attached; the adapter adds it as a
         // header.
         val headerView = layoutInflater.inflate(R.layout.header_org_group, requireView().findViewById<RecyclerView>(R.id.recyclerView), false)
@@ -115,7 +115,7 @@ class OrgStructureFragment : BaseFragment<BaseViewModel, FragmentOrgStructureBin
         headerView.findViewById<RecyclerView>(R.id.org_group_recycler).init(
             LinearLayoutManager(context), mOrgGroupAdapter)
 
-        mOrgGroupAdapter.setList(orgGroup)
+        mOrgGroupAdapter.setList(orgGroups)
         mOrgGroupAdapter.setNbOnItemClickListener { adapter, view, position ->
             openOrgGroupUserView(adapter.getItem(position) as OrgGroup)
         }
