@@ -31,7 +31,7 @@ class ProjectReportDetailsEditActivity :
         val bundle = intent.extras
         if (bundle != null) {
             // A missing key throws here, and so does a bundle with no extras key at all. With no
-            // bundle at all, the three ids stay empty and are still passed to projectType.
+            // bundle at all, the three ids stay empty and are still passed to projectReport.
             pOrgId = bundle.getString("pOrgId")!!
             ownerOrgId = bundle.getString("ownerOrgId")!!
             reportType = bundle.getString("reportType")!!
@@ -67,7 +67,7 @@ class ProjectReportDetailsEditActivity :
 
     override fun loadData() {
         loadsir.showLoading()
-        reqProReportVM.projectType(pOrgId, ownerOrgId, reportType)
+        reqProReportVM.projectReport(pOrgId, ownerOrgId, reportType)
     }
 
     override fun createObserver() {

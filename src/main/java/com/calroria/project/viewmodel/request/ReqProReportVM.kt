@@ -12,7 +12,7 @@ class ReqProReportVM : BaseViewModel() {
     var projectProgressReportResult: MutableLiveData<ResultState<CScheReportData>> =
         MutableLiveData()
 
-    fun projectType(orgId: String, subOrgId: String, reportType: String) {
+    fun projectReport(orgId: String, subOrgId: String, reportType: String) {
         // Any reportType other than PROGRESS or MATERIAL sends no request, so
         // projectProgressReportResult keeps its last value.
         if (reportType == CBucketObj.REPORT_TYPE.PROGRESS) {
