@@ -68,14 +68,14 @@ class DiskActivity : BaseActivity<BaseViewModel, ActivityDiskBinding>() {
 
     override fun createObserver() {
         requestDiskViewModel.run {
-            permissionResult.observe(this@DiskActivity, DiskActivityCreateObserverLambda1(this, this@DiskActivity))
-            createResult.observe(this@DiskActivity, DiskActivityCreateObserverLambda2(this@DiskActivity))
-            listResult.observe(this@DiskActivity, DiskActivityCreateObserverLambda3(this@DiskActivity))
-            editResult.observe(this@DiskActivity, DiskActivityCreateObserverLambda4(this@DiskActivity))
-            delResult.observe(this@DiskActivity, DiskActivityCreateObserverLambda5(this@DiskActivity))
-            breadcrumbsResult.observe(this@DiskActivity, DiskActivityCreateObserverLambda6(this@DiskActivity))
-            uploadResult.observe(this@DiskActivity, DiskActivityCreateObserverLambda7(this@DiskActivity))
-            fileUrlResult.observe(this@DiskActivity, CreateObserverStateObserver8<Any>(this@DiskActivity))
+            permissionResult.observe(this@DiskActivity, DiskPermissionResultObserver(this, this@DiskActivity))
+            createResult.observe(this@DiskActivity, DiskCreateResultObserver(this@DiskActivity))
+            listResult.observe(this@DiskActivity, DiskListResultObserver(this@DiskActivity))
+            editResult.observe(this@DiskActivity, DiskEditResultObserver(this@DiskActivity))
+            delResult.observe(this@DiskActivity, DiskDelResultObserver(this@DiskActivity))
+            breadcrumbsResult.observe(this@DiskActivity, DiskBreadcrumbsResultObserver(this@DiskActivity))
+            uploadResult.observe(this@DiskActivity, DiskUploadResultObserver(this@DiskActivity))
+            fileUrlResult.observe(this@DiskActivity, DiskFileUrlResultObserver<Any>(this@DiskActivity))
         }
     }
 

@@ -9,7 +9,7 @@ import com.calroria.common.ext.showToast
 /**
  * Fills the menu adapter from a separate disk list request.
  */
-class DiskActivityCreateObserverLambda6(private val diskActivity: DiskActivity): Observer<ResultState<MutableList<DiskBean>>>
+class DiskBreadcrumbsResultObserver(private val diskActivity: DiskActivity): Observer<ResultState<MutableList<DiskBean>>>
 {
     override fun onChanged(it: ResultState<MutableList<DiskBean>>) {
         parseState(diskActivity,it,{

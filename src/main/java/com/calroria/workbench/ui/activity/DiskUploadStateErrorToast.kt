@@ -4,9 +4,9 @@ import com.calroria.base.network.AppException
 import com.calroria.common.ext.showToast
 
 /**
- * Shows a failed request's errorMsg as a toast on the observer's activity.
+ * Shows the failure's errorMsg as a toast, using the observer's activity as the context.
  */
-internal class CreateObserverErrorToast8(private val outer: CreateObserverStateObserver8<*>) : (AppException)->Unit{
+internal class DiskUploadStateErrorToast(private val outer: DiskUploadStateObserver<*>) : (AppException)->Unit{
     override fun invoke(it: AppException) {
         showToast(this.outer.activity,it.errorMsg)
     }

@@ -7,11 +7,11 @@ import com.calroria.base.state.ResultState
 /**
  * Hands each ResultState to parseState, pairing a success handler with an error toast.
  */
-internal class CreateObserverStateObserver7<T>(val activity: DiskActivity) : Observer<ResultState<Any>> {
+internal class DiskUploadStateObserver<T>(val activity: DiskActivity) : Observer<ResultState<Any>> {
     override fun onChanged(state: ResultState<Any>) {
 
-        activity.parseState(state, CreateObserverSuccessHandler7(this)
-        , CreateObserverErrorToast7(this)
+        activity.parseState(state, DiskUploadStateSuccessHandler(this)
+        , DiskUploadStateErrorToast(this)
         )
 
 

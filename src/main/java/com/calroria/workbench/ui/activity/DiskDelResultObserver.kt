@@ -8,7 +8,7 @@ import com.calroria.common.ext.showToast
 /**
  * Observes a delete request; any success payload is ignored.
  */
-class DiskActivityCreateObserverLambda5(private val diskActivity: DiskActivity) :
+class DiskDelResultObserver(private val diskActivity: DiskActivity) :
     Observer<ResultState<*>>
 {
     override fun onChanged(it: ResultState<*>) {

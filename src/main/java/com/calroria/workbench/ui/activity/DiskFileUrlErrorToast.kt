@@ -4,9 +4,9 @@ import com.calroria.base.network.AppException
 import com.calroria.common.ext.showToast
 
 /**
- * Shows the failure's errorMsg as a toast, using the observer's activity as the context.
+ * Shows a failed request's errorMsg as a toast on the observer's activity.
  */
-internal class CreateObserverErrorToast7(private val outer: CreateObserverStateObserver7<*>) : (AppException)->Unit{
+internal class DiskFileUrlErrorToast(private val outer: DiskFileUrlResultObserver<*>) : (AppException)->Unit{
     override fun invoke(it: AppException) {
         showToast(this.outer.activity,it.errorMsg)
     }

@@ -7,11 +7,11 @@ import com.calroria.base.state.ResultState
 /**
  * Lets parseState route a string result to diskFileUrl and an error to a toast.
  */
-internal class CreateObserverStateObserver8<T>(val activity: DiskActivity) : Observer<ResultState<String>> {
+internal class DiskFileUrlResultObserver<T>(val activity: DiskActivity) : Observer<ResultState<String>> {
     override fun onChanged(state: ResultState<String>) {
 
-        activity.parseState(state, CreateObserverSuccessHandler8(this)
-        , CreateObserverErrorToast8(this)
+        activity.parseState(state, DiskFileUrlSuccessHandler(this)
+        , DiskFileUrlErrorToast(this)
         )
 
 

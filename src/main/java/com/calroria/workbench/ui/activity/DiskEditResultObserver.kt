@@ -6,14 +6,15 @@ import com.calroria.base.state.ResultState
 import com.calroria.common.ext.showToast
 
 /**
- * Observes a create request; any success payload is ignored.
+ * Observes an edit request; any success payload is ignored.
  */
-class DiskActivityCreateObserverLambda2(private val diskActivity: DiskActivity) : Observer<ResultState<*>>
+class DiskEditResultObserver(private val diskActivity: DiskActivity) : Observer<ResultState<*>>
 {
     override fun onChanged(it: ResultState<*>) {
+
         parseState(diskActivity,it,{
-            showToast(diskActivity,"创建成功")
-            // Refreshes the list so the new item appears; skipped on error.
+            showToast(diskActivity,"修改成功")
+            // Refreshes the list so the edit shows; skipped on error.
             diskActivity.diskListRefresh()
         },{showToast(diskActivity,it.errorMsg)})
     }

@@ -5,7 +5,7 @@ import com.calroria.common.ext.showToast
 /**
  * Upload success callback; its argument is ignored.
  */
-class DiskActivityCreateObserverLambda7Callback(private val owner: DiskActivityCreateObserverLambda7) : (Any) -> Unit
+class DiskUploadSuccessHandler(private val owner: DiskUploadResultObserver) : (Any) -> Unit
 {
     override fun invoke(p1: Any) {
         showToast(owner.diskActivity,"上传成功")

@@ -9,7 +9,7 @@ import com.calroria.common.ext.showToast
 /**
  * Replaces the shared base list with the fetched items.
  */
-class DiskActivityCreateObserverLambda3(private val diskActivity: DiskActivity) : Observer<ResultState<out MutableList<DiskBean>>>
+class DiskListResultObserver(private val diskActivity: DiskActivity) : Observer<ResultState<out MutableList<DiskBean>>>
 {
     override fun onChanged(it: ResultState<out MutableList<DiskBean>>) {
         parseState(diskActivity,it,{

@@ -7,7 +7,7 @@ import com.calroria.base.state.ResultState
 import com.calroria.common.ext.showToast
 import com.calroria.workbench.viewmodel.request.RequestDiskViewModel
 
-class DiskActivityCreateObserverLambda1(private val viewModel: RequestDiskViewModel,
+class DiskPermissionResultObserver(private val viewModel: RequestDiskViewModel,
                                         private val diskActivity: DiskActivity
 ) : Observer<ResultState<Boolean>>
 {

@@ -6,15 +6,14 @@ import com.calroria.base.state.ResultState
 import com.calroria.common.ext.showToast
 
 /**
- * Observes an edit request; any success payload is ignored.
+ * Observes a create request; any success payload is ignored.
  */
-class DiskActivityCreateObserverLambda4(private val diskActivity: DiskActivity) : Observer<ResultState<*>>
+class DiskCreateResultObserver(private val diskActivity: DiskActivity) : Observer<ResultState<*>>
 {
     override fun onChanged(it: ResultState<*>) {
-
         parseState(diskActivity,it,{
-            showToast(diskActivity,"修改成功")
-            // Refreshes the list so the edit shows; skipped on error.
+            showToast(diskActivity,"创建成功")
+            // Refreshes the list so the new item appears; skipped on error.
             diskActivity.diskListRefresh()
         },{showToast(diskActivity,it.errorMsg)})
     }
