@@ -45,9 +45,9 @@ class DiskActivity : BaseActivity<BaseViewModel, ActivityDiskBinding>() {
     val userId: String? get() = CacheUtil.getUser()?.id
     var edit = false
     val requestDiskViewModel: RequestDiskViewModel by ViewModelLazy(
-        RequestDiskViewModel::class, DiskActivitySpecialInlinedViewModels2(this)::invoke, DiskActivitySpecialInlinedViewModels1(this)::invoke
+        RequestDiskViewModel::class, DiskActivityViewModelStoreProducer(this)::invoke, DiskActivityViewModelFactoryProducer(this)::invoke
     )
-    val mAdapter: DiskMultiAdapter by lazy(DiskActivityMAdapterFactory)
+    val mAdapter: DiskMultiAdapter by lazy(DiskMultiAdapterFactory)
     val menuAdapter = DiskMenuAdapter()
     val baseList: MutableList<DiskBean> = arrayListOf()
     var diskFileUrlItem: DiskBean? = null

@@ -57,7 +57,7 @@ internal class DiskActivityItemClickListener(val activity: DiskActivity) : OnIte
                     // Storage read and write permissions are both needed before the file URL is
                     // fetched.
                     requestPermission(activity,android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE).observe(activity, DiskActivityPermissionObserver(this,item))
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE).observe(activity, DiskStoragePermissionObserver(this,item))
 
                 }
                 2 -> {

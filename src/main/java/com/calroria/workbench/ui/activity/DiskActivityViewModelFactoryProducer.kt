@@ -2,7 +2,7 @@ package com.calroria.workbench.ui.activity
 
 import androidx.activity.ComponentActivity
 
-class DiskActivitySpecialInlinedViewModels1(private val activity:
+class DiskActivityViewModelFactoryProducer(private val activity:
                                             ComponentActivity) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory>
 {
     /**

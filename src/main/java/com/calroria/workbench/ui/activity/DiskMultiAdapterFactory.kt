@@ -5,7 +5,7 @@ import com.calroria.workbench.ui.adapter.DiskMultiAdapter
 /**
  * Creates a new DiskMultiAdapter on each call.
  */
-internal object DiskActivityMAdapterFactory : () ->DiskMultiAdapter{
+internal object DiskMultiAdapterFactory : () ->DiskMultiAdapter{
     override fun invoke(): DiskMultiAdapter {
         return DiskMultiAdapter()
     }

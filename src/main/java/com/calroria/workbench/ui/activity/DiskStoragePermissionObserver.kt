@@ -9,7 +9,7 @@ import com.calroria.common.util.permissions.PermissionResult
 /**
  * Takes the tapped file item so the URL request can start once storage permission is granted.
  */
-internal class DiskActivityPermissionObserver(private val outer: DiskActivityItemClickListener,private val item: DiskBean?) : Observer<PermissionResult>{
+internal class DiskStoragePermissionObserver(private val outer: DiskActivityItemClickListener,private val item: DiskBean?) : Observer<PermissionResult>{
     override fun onChanged(it: PermissionResult) {
 
         when (it) {
