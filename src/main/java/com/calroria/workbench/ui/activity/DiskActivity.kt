@@ -75,7 +75,7 @@ class DiskActivity : BaseActivity<BaseViewModel, ActivityDiskBinding>() {
             delResult.observe(this@DiskActivity, DiskDelResultObserver(this@DiskActivity))
             breadcrumbsResult.observe(this@DiskActivity, DiskBreadcrumbsResultObserver(this@DiskActivity))
             uploadResult.observe(this@DiskActivity, DiskUploadResultObserver(this@DiskActivity))
-            fileUrlResult.observe(this@DiskActivity, DiskFileUrlResultObserver<Any>(this@DiskActivity))
+            fileUrlResult.observe(this@DiskActivity, DiskFileUrlResultObserver(this@DiskActivity))
         }
     }
 

@@ -6,7 +6,7 @@ import com.calroria.common.ext.showToast
 /**
  * Shows a failed request's errorMsg as a toast on the observer's activity.
  */
-internal class DiskFileUrlErrorToast(private val outer: DiskFileUrlResultObserver<*>) : (AppException)->Unit{
+internal class DiskFileUrlErrorToast(private val outer: DiskFileUrlResultObserver) : (AppException)->Unit{
     override fun invoke(it: AppException) {
         showToast(this.outer.activity,it.errorMsg)
     }

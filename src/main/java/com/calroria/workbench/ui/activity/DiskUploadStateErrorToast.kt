@@ -6,7 +6,7 @@ import com.calroria.common.ext.showToast
 /**
  * Shows the failure's errorMsg as a toast, using the observer's activity as the context.
  */
-internal class DiskUploadStateErrorToast(private val outer: DiskUploadStateObserver<*>) : (AppException)->Unit{
+internal class DiskUploadStateErrorToast(private val outer: DiskUploadStateObserver) : (AppException)->Unit{
     override fun invoke(it: AppException) {
         showToast(this.outer.activity,it.errorMsg)
     }

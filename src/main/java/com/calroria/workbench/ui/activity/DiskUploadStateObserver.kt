@@ -7,7 +7,7 @@ import com.calroria.base.state.ResultState
 /**
  * Hands each ResultState to parseState, pairing a success handler with an error toast.
  */
-internal class DiskUploadStateObserver<T>(val activity: DiskActivity) : Observer<ResultState<Any>> {
+internal class DiskUploadStateObserver(val activity: DiskActivity) : Observer<ResultState<Any>> {
     override fun onChanged(state: ResultState<Any>) {
 
         activity.parseState(state, DiskUploadStateSuccessHandler(this)

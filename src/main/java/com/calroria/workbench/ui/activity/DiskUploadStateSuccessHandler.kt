@@ -5,7 +5,7 @@ import com.calroria.common.ext.showToast
 /**
  * Upload success handler; its argument is ignored.
  */
-internal class DiskUploadStateSuccessHandler(private val outer: DiskUploadStateObserver<*>) : (Any)->Unit{
+internal class DiskUploadStateSuccessHandler(private val outer: DiskUploadStateObserver) : (Any)->Unit{
     override fun invoke(it: Any) {
         showToast(outer.activity,"上传成功")
         // Refetches the list for the activity's current pid.

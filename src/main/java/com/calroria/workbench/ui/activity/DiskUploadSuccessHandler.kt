@@ -7,7 +7,7 @@ import com.calroria.common.ext.showToast
  */
 class DiskUploadSuccessHandler(private val owner: DiskUploadResultObserver) : (Any) -> Unit
 {
-    override fun invoke(p1: Any) {
+    override fun invoke(it: Any) {
         showToast(owner.diskActivity,"上传成功")
         // Refetches the list for the activity's current pid.
         owner.diskActivity.requestDiskViewModel.diskList(pid = owner.diskActivity.pid)
