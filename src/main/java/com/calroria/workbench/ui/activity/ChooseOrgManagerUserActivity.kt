@@ -61,11 +61,10 @@ class ChooseOrgManagerUserActivity :
         //选择负责人，不需要搜索功能
         findViewById<RelativeLayout>(R.id.search_lay).gone()
 
-        val b = intent.extras
-        b?.let {
+        intent.extras?.let {
             val singleStr = it.getString("chooseList")
             isManager = it.getBoolean("isManager")
-            // Without a "chooseList" extra, singleUser stays an empty User, so mathSelected
+            // Without a "chooseList" extra, singleUser stays an empty User, so markSelected
             // matches only users whose id equals that default id.
             requestCode = it.getInt("requestCode", -1)
             if (!singleStr.isNullOrEmpty() && "" != singleStr) {
@@ -142,7 +141,7 @@ class ChooseOrgManagerUserActivity :
                             }
                             // The preselection is applied before setList so the incoming choice
                             // shows as checked on first display.
-                            mathSelected()
+                            markSelected()
                             adapter.setList(users)
                         } else {
                             loadsir.showEmpty("无数据")
@@ -161,7 +160,7 @@ class ChooseOrgManagerUserActivity :
         }
     }
 
-    internal fun mathSelected() {
+    internal fun markSelected() {
         if (singleUser != null) {
             for (index in 0 until users.size) {
                 if (users[index].id == singleUser.id) {

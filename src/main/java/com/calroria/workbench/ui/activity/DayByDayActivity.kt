@@ -15,7 +15,6 @@ import com.calroria.workbench.ui.fragment.DailyManageFragment
 import com.calroria.workbench.ui.fragment.DailyTaskFragment
 import com.google.android.material.button.MaterialButton
 import java.util.Calendar
-import java.util.Date
 
 /**
  * Daily task screen that swaps between a task fragment and a manage fragment in one container,
@@ -150,11 +149,11 @@ class DayByDayActivity : BaseActivity<BaseViewModel, ActivityDayByDayBinding>() 
     }
 
     // Moves the shown date one day forward or back and passes it on to the fragments.
-    private fun upDate(boolean: Boolean) {
+    private fun upDate(forward: Boolean) {
         // Starts from the text the view shows rather than the currentDate field, so each step
         // counts from whatever date is on screen.
         currentDate = findViewById<TextView>(R.id.date_daily_task).text.toString()
-        if (boolean) {
+        if (forward) {
             // A calendar day, not a fixed 24 hours, so a daylight-saving change cannot land on the
             // same date or skip one.
             val currentTime = Calendar.getInstance().apply { time = DateUtil.parseDate(currentDate); add(Calendar.DATE, 1) }.time

@@ -22,7 +22,6 @@ class DiskSearchDialog(context: Context) : Dialog(context, R.style.view_dialog) 
         // Every later use of mSearchView assumes the layout has a search_view; a missing id fails
         // at the first !!.
         mSearchView = findViewById(R.id.search_view)
-        val window = window
         // Pins the dialog to the top of the screen instead of the default center. This runs after
         // setContentView, once the window exists.
         window!!.attributes.gravity = Gravity.TOP
