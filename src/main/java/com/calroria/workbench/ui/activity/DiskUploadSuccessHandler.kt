@@ -5,9 +5,9 @@ import com.calroria.common.ext.showToast
 /**
  * Upload success callback; its argument is ignored.
  */
-class DiskActivityCreateObserverLambda7Callback(private val owner: DiskActivityCreateObserverLambda7) : (Any) -> Unit
+class DiskUploadSuccessHandler(private val owner: DiskUploadResultObserver) : (Any) -> Unit
 {
-    override fun invoke(p1: Any) {
+    override fun invoke(it: Any) {
         showToast(owner.diskActivity,"上传成功")
         // Refetches the list for the activity's current pid.
         owner.diskActivity.requestDiskViewModel.diskList(pid = owner.diskActivity.pid)
