@@ -189,22 +189,22 @@ class ProjectBoardActivity : BaseActivity<BaseViewModel, ActivityProjectBoardBin
      */
     internal fun setFormData(addFirstColumn: Boolean = false, bucket: CBucketData): ArrayList<ArrayList<String>> {
         val tableDatas = ArrayList<ArrayList<String>>()
-        val line_1 = ArrayList<String>()
+        val headerRow = ArrayList<String>()
         // The blank header cell sits above the "查看详情" column added to each data row, keeping the
         // titles over their own values.
-        if (addFirstColumn) line_1.add("  ")  //添加占位符空格
+        if (addFirstColumn) headerRow.add("  ")  //添加占位符空格
         for (i in bucket.header!!) {
             // This visibility test must match the one used for data rows below; otherwise header
             // titles and cell values fall out of column alignment.
             if (i.visible == null || i.visible == CBucketConfig.VISIBLE.TABLE || i.visible == CBucketConfig.VISIBLE.ALL) {
-                line_1.add(i.title!!)
+                headerRow.add(i.title!!)
             }
         }
-        tableDatas.add(line_1)
+        tableDatas.add(headerRow)
 
-        for (data_index in bucket.data!!.indices) {
-            val line_x = ArrayList<String>()  //每一行数据
-            if (addFirstColumn) line_x.add("查看详情")
+        for (rowIndex in bucket.data!!.indices) {
+            val row = ArrayList<String>()  //每一行数据
+            if (addFirstColumn) row.add("查看详情")
 
             for (head in bucket.header!!) {
                 // Same filter as the header row, so every data row has exactly as many cells as
@@ -212,24 +212,24 @@ class ProjectBoardActivity : BaseActivity<BaseViewModel, ActivityProjectBoardBin
                 if (head.visible == null || head.visible == CBucketConfig.VISIBLE.TABLE || head.visible == CBucketConfig.VISIBLE.ALL) {
                     //是否是用户
                     if(CBucketConfig.user == head.type){
-                        if (bucket.data!![data_index][head.dataIndex] != null ){
+                        if (bucket.data!![rowIndex][head.dataIndex] != null ){
                             try {
-                                val user = PmsRepository(this@ProjectBoardActivity).getUserById(bucket.data!![data_index][head.dataIndex] as String)
-                                line_x.add(user.nickname!!)
+                                val user = PmsRepository(this@ProjectBoardActivity).getUserById(bucket.data!![rowIndex][head.dataIndex] as String)
+                                row.add(user.nickname!!)
                             } catch (e: Exception) {
-                                line_x.add("")
+                                row.add("")
                             }
                         }else{
-                            line_x.add("")
+                            row.add("")
                         }
                     }else{
                         // Non-user values are shown through toString, so a missing key appears as
                         // the text "null" rather than as the table's "N/A" placeholder.
-                        line_x.add(bucket.data!![data_index][head.dataIndex].toString())
+                        row.add(bucket.data!![rowIndex][head.dataIndex].toString())
                     }
                 }
             }
-            tableDatas.add(line_x)
+            tableDatas.add(row)
         }
 
         return tableDatas
