@@ -193,11 +193,11 @@ class ProjectBoardActivity : BaseActivity<BaseViewModel, ActivityProjectBoardBin
         // The blank header cell sits above the "查看详情" column added to each data row, keeping the
         // titles over their own values.
         if (addFirstColumn) headerRow.add("  ")  //添加占位符空格
-        for (i in bucket.header!!) {
+        for (head in bucket.header!!) {
             // This visibility test must match the one used for data rows below; otherwise header
             // titles and cell values fall out of column alignment.
-            if (i.visible == null || i.visible == CBucketConfig.VISIBLE.TABLE || i.visible == CBucketConfig.VISIBLE.ALL) {
-                headerRow.add(i.title!!)
+            if (head.visible == null || head.visible == CBucketConfig.VISIBLE.TABLE || head.visible == CBucketConfig.VISIBLE.ALL) {
+                headerRow.add(head.title!!)
             }
         }
         tableDatas.add(headerRow)
